@@ -1,0 +1,95 @@
+package com.lc.harbhmore.conn;
+
+import com.google.gson.Gson;
+import com.lc.harbhmore.BaseApplication;
+import com.lc.harbhmore.entity.BaseModle;
+import com.fenrilio.helper.adapter.Item;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.note.HttpInlet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+@HttpInlet("my_trade/cancel")
+public class MyTradeCancelPost extends BaseAsyPost<BaseModle> {
+
+    /**
+     * Uses readMemberId, not readUid. It is read once when the request object is constructed.
+     */
+    public String member_id = BaseApplication.BasePreferences.readMemberId();
+    public String trade_id;
+
+    public MyTradeCancelPost(AsyCallBack<BaseModle> back) {
+        super(back);
+    }
+
+    @Override
+    protected BaseModle parser(JSONObject response) throws Exception {
+        // Gson maps the whole response, whatever its code. super.parser is not called.
+        BaseModle mBaseModle = new Gson().fromJson(response.toString(), BaseModle.class);
+        return mBaseModle;
+    }
+
+    /**
+     * A non-static inner class, so an Info needs an enclosing MyTradeCancelPost. The Rank classes
+     * likewise need an Info.
+     */
+    public class Info {
+        public String avatar;
+        public int code;
+        public String message;
+        public String nickname;
+        public String rank_points;
+        /**
+         * The nested rank objects are created up front, so they are non-null unless reassigned.
+         */
+        public RankNow rankNow = new RankNow();
+        public RankNext rankNext = new RankNext();
+        public RankDefault rankDefault = new RankDefault();
+        /**
+         * Starts as an empty list, never null, until it is reassigned.
+         */
+        public List<RankBena> list = new ArrayList<>();
+
+        public class RankNow {
+            public String mark;
+            public String now_tv;
+            public String max_points;
+            public String member_rank_id;
+            public String rank_name;
+            public String now_iv;
+        }
+
+        public class RankNext {
+            public String mark;
+            public String next_iv;
+            public String min_points;
+            public String rank_name;
+        }
+
+        public class RankDefault {
+            public String mark;
+            public String max_points;
+            public String member_rank_id;
+            public String file2;
+            public String min_points;
+            public String rank_name;
+        }
+
+        /**
+         * Only this rank class extends Item.
+         */
+        public class RankBena extends Item {
+            public String mark;
+            public String max_points;
+            public String member_rank_id;
+            public String file2;
+            public String min_points;
+            public String rank_name;
+        }
+
+    }
+
+}

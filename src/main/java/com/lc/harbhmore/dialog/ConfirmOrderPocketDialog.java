@@ -1,0 +1,58 @@
+package com.lc.harbhmore.dialog;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.deleadapter.ConfirmOrderPocketAdapter;
+import com.lc.harbhmore.recycler.item.RedPocketItem;
+import com.lc.harbhmore.utils.ChangeUtils;
+
+import java.util.List;
+
+public abstract class ConfirmOrderPocketDialog extends BaseDialog implements View.OnClickListener {
+    public RecyclerView recyclerView;
+    public List<RedPocketItem> data;
+    public TextView complete;
+
+    public ConfirmOrderPocketDialog(Context context, List<RedPocketItem> redPocketItems) {
+        super(context);
+        setContentView(R.layout.confirm_order_dialog);
+        getWindow().setGravity(Gravity.BOTTOM);
+        setCanceledOnTouchOutside(true);
+        recyclerView = findViewById(R.id.confirm_coupon_rec);
+        TextView title = findViewById(R.id.confirm_coupon_title);
+        title.setText(context.getResources().getString(R.string.redpocket));
+        complete = findViewById(R.id.confirm_coupon_complete);
+        complete.setOnClickListener(this);
+
+        VirtualLayoutManager manager = new VirtualLayoutManager(getContext());
+        DelegateAdapter delegateAdapter = new DelegateAdapter(manager);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(delegateAdapter);
+        delegateAdapter.addAdapter(new ConfirmOrderPocketAdapter(context, redPocketItems, new ConfirmOrderPocketAdapter.OnChoose() {
+            @Override
+            public void date(List<RedPocketItem> dataSet) {
+                data = dataSet;
+            }
+        }));
+        ChangeUtils.setViewBackground(complete);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+      if (id == R.id.confirm_coupon_complete) {
+            onComplete(data);
+        }
+        this.dismiss();
+    }
+
+    abstract public void onComplete(List<RedPocketItem> data);
+}

@@ -1,0 +1,83 @@
+package com.lc.harbhmore.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lc.harbhmore.R;
+
+public class CoupomMoreDialog_ViewBinding implements Unbinder {
+  private CoupomMoreDialog target;
+
+  private View view2131297007;
+
+  private View view2131297006;
+
+  private View view2131297009;
+
+  @UiThread
+  public CoupomMoreDialog_ViewBinding(CoupomMoreDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CoupomMoreDialog_ViewBinding(final CoupomMoreDialog target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.coupon_more_message, "field 'mCouponMoreMessage' and method 'onClick'");
+    target.mCouponMoreMessage = Utils.castView(view, R.id.coupon_more_message, "field 'mCouponMoreMessage'", LinearLayout.class);
+    view2131297007 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.coupon_more_home, "field 'mCouponMoreHome' and method 'onClick'");
+    target.mCouponMoreHome = Utils.castView(view, R.id.coupon_more_home, "field 'mCouponMoreHome'", LinearLayout.class);
+    view2131297006 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.coupon_more_usedes, "field 'mCouponMoreUsedes' and method 'onClick'");
+    target.mCouponMoreUsedes = Utils.castView(view, R.id.coupon_more_usedes, "field 'mCouponMoreUsedes'", LinearLayout.class);
+    view2131297009 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.messagenumber = Utils.findRequiredViewAsType(source, R.id.coupon_more_messagenumber, "field 'messagenumber'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CoupomMoreDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCouponMoreMessage = null;
+    target.mCouponMoreHome = null;
+    target.mCouponMoreUsedes = null;
+    target.messagenumber = null;
+
+    view2131297007.setOnClickListener(null);
+    view2131297007 = null;
+    view2131297006.setOnClickListener(null);
+    view2131297006 = null;
+    view2131297009.setOnClickListener(null);
+    view2131297009 = null;
+  }
+}

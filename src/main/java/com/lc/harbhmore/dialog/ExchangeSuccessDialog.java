@@ -1,0 +1,40 @@
+package com.lc.harbhmore.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lc.harbhmore.R;
+
+/**
+ * Subclasses supply share(). Tapping the share button runs it and then dismisses the dialog.
+ */
+public abstract class ExchangeSuccessDialog extends BaseDialog {
+    @BindView(R.id.exchange_success_share)
+    TextView share;
+
+    public ExchangeSuccessDialog(Context context) {
+        super(context);
+        setContentView(R.layout.exchange_success);
+        ButterKnife.bind(this);
+        Window window = getWindow();
+        window.getAttributes();
+        // The soft keyboard neither resizes nor pans this window.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        window.setGravity(Gravity.CENTER);
+    }
+
+    @OnClick(R.id.exchange_success_share)
+    public void onClick() {
+        share();
+        dismiss();
+    }
+
+    public abstract void share();
+}

@@ -1,0 +1,8 @@
+package com.lc.harbhmore.entity;
+
+/**
+ * Adds only nickname; every other field comes from BaseModle.
+ */
+public class LoginChecks extends BaseModle {
+    public String nickname;
+}

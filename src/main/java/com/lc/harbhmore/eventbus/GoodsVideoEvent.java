@@ -1,0 +1,8 @@
+package com.lc.harbhmore.eventbus;
+
+
+/**
+ * Empty event; only its type carries meaning.
+ */
+public class GoodsVideoEvent {
+}

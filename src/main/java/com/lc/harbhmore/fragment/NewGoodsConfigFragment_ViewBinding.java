@@ -1,0 +1,36 @@
+package com.lc.harbhmore.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lc.harbhmore.R;
+
+/**
+ * Binds the WebView field by id. unbind nulls it and throws if called twice.
+ */
+public class NewGoodsConfigFragment_ViewBinding implements Unbinder {
+  private NewGoodsConfigFragment target;
+
+  @UiThread
+  public NewGoodsConfigFragment_ViewBinding(NewGoodsConfigFragment target, View source) {
+    this.target = target;
+
+    // Throws if the layout has no view with this id or it is not a WebView.
+    target.wv_detail = Utils.findRequiredViewAsType(source, R.id.new_wv_detail, "field 'wv_detail'", WebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewGoodsConfigFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wv_detail = null;
+  }
+}
