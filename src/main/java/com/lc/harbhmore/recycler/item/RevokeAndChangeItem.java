@@ -1,0 +1,9 @@
+package com.lc.harbhmore.recycler.item;
+
+import com.fenrilio.helper.adapter.Item;
+
+/**
+ * Revoke / change-request block of a refund's detail screen.
+ */
+public class RevokeAndChangeItem extends Item {
+}

@@ -1,0 +1,9 @@
+package com.lc.harbhmore.recycler.item;
+
+import com.fenrilio.helper.adapter.Item;
+
+/**
+ * Small-style goods row of a new shop page, handed on by NewShopStyle.
+ */
+public class ShopStyleSmallItem extends Item {
+}
