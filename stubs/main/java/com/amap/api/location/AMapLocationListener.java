@@ -1,0 +1,6 @@
+// Stand-in for the AMap location SDK (com.amap.api.location), a location service these machines can't reach: reports the device's own location.
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}
