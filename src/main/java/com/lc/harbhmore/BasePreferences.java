@@ -154,6 +154,10 @@ public class BasePreferences {
         put("second_color", value);
     }
 
+    public String getSecondColorString() {
+        return get("second_color");
+    }
+
     public String getJianbianColorString() {
         return get("jianbian_color");
     }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.HashMap;
 
 public class Platform {
-    public static final int SHARE_TEXT = 1, SHARE_WEBPAGE = 4;
+    public static final int SHARE_TEXT = 1, SHARE_IMAGE = 2, SHARE_WEBPAGE = 4;
     static final int ACTION_USER_INFOR = 8, ACTION_SHARE = 9;
     /**
      * Set by a test: the next sign-in or share completes with these fields (a sign-in keeps them in

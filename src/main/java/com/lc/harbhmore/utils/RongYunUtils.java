@@ -7,6 +7,9 @@ import android.util.Log;
 
 import com.lc.harbhmore.BaseApplication;
 
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+
 /**
  * 融云连接 with the user's IM token.
  */
@@ -17,7 +20,17 @@ public class RongYunUtils {
             Log.e("融云连接", "no token");
             return;
         }
-        Log.e("融云连接", "token==========" + token);
+        RongIM.connect(token, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+                Log.e("融云连接", "connected as " + userId);
+            }
+
+            @Override
+            public void onTokenIncorrect() {
+                Log.e("融云连接", "token refused");
+            }
+        });
     }
 
     // reconnects with the token saved at login

@@ -1,0 +1,62 @@
+package com.lc.harbhmore.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.eventbus.MainItem;
+import com.lc.harbhmore.utils.ChangeUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * 首页框架: the bottom tabs 首页, 分类, 消息, 购物车, 我的 (positions 0 to 4). A MainItem event
+ * switches to the tab it names. Each tab hosts its screen once that screen is in the build; the
+ * tabs without one show an empty page.
+ */
+public class MainActivity extends BaseActivity {
+    private ViewGroup tabs;
+    private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabs = findViewById(R.id.main_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            final int position = i;
+            tabs.getChildAt(i).setOnClickListener(v -> select(position));
+        }
+        select(0);
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onEvent(MainItem item) {
+        select(item.position);
+    }
+
+    private void select(int position) {
+        if (position == current || position < 0 || position >= tabs.getChildCount()) {
+            return;
+        }
+        current = position;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView tab = (TextView) tabs.getChildAt(i);
+            tab.setSelected(i == position);
+            tab.setTextColor(getResources().getColor(i == position ? R.color.colorPrimary : R.color.tab_normal));
+            if (i == position) {
+                ChangeUtils.setTextColor(tab);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

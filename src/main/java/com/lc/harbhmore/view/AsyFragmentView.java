@@ -1,0 +1,15 @@
+package com.lc.harbhmore.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.fenrilio.helper.view.asy.AsyViewLayout;
+
+/**
+ * A fragment's empty/failed state for its requests: nothing(...) shows it, refresh(...) clears it.
+ */
+public class AsyFragmentView extends AsyViewLayout {
+    public AsyFragmentView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
