@@ -15,4 +15,8 @@ public class JPushInterface {
     /** The tags would target pushes at this device; no push service is reachable, so they go nowhere. */
     public static void setTags(Context context, int sequence, Set<String> tags) {
     }
+
+    /** The alias would name this device for pushes to an account; no push service is reachable, so it goes nowhere. */
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
 }
