@@ -3,7 +3,7 @@ package com.lc.harbhmore.conn;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.lc.harbhmore.BasePreferences;
+import com.lc.harbhmore.BaseApplication;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.http.AsyPost;
 
@@ -40,7 +40,7 @@ public class BaseAsyPost<T> extends AsyPost<T> {
     // The token travels as the "token" header: the one given to refreshToken, else the one saved at login; none when empty.
     @Override
     protected void header(Context context, Request.Builder request) {
-        String token = TextUtils.isEmpty(this.token) && context != null ? new BasePreferences(context).getToken() : this.token;
+        String token = TextUtils.isEmpty(this.token) ? BaseApplication.BasePreferences.getToken() : this.token;
         if (!TextUtils.isEmpty(token)) {
             request.header("token", token);
         }

@@ -1,0 +1,75 @@
+package com.lc.harbhmore.start;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.lc.harbhmore.BaseApplication;
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.GuideActivity;
+import com.lc.harbhmore.activity.MainActivity;
+import com.lc.harbhmore.activity.WelcomeActivity;
+import com.lc.harbhmore.dialog.AgreementRemindDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.ServerSocket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The start: welcome, the first-launch agreement, the guide, the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private Activity welcome() throws Exception {
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue("agreement shown", Tour.waitFor(() -> Tour.dialog() != null));
+        return welcome;
+    }
+
+    @Test
+    public void agreedStartReachesMainWithShopColours() throws Exception {
+        Tour.startServer();
+        Tour.allowPermissions();
+        Activity welcome = welcome();
+        Tour.dialog().findViewById(R.id.agreement_affirm).performClick();
+        Tour.idleFor(600);
+        Activity guide = Tour.next(welcome);
+        assertEquals(GuideActivity.class, guide.getClass());
+        assertTrue(welcome.isFinishing());
+        Tour.endGuide(guide.findViewById(R.id.guide_guide_view));
+        Activity main = Tour.next(guide);
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(BaseApplication.BasePreferences.readIsAgreement());
+        assertEquals("#E8382B", BaseApplication.BasePreferences.getMainTextColorString());
+        assertEquals("#CCE8382B", BaseApplication.BasePreferences.getJianbianColorString());
+        assertEquals("1", BaseApplication.swichInfo.is_coupon);
+    }
+
+    @Test
+    public void declinedAgreementRemindsThenCloses() throws Exception {
+        Tour.startServer();
+        Activity welcome = welcome();
+        Tour.dialog().findViewById(R.id.agreement_cancel).performClick();
+        Dialog remind = Tour.dialog();
+        assertTrue(remind instanceof AgreementRemindDialog);
+        remind.findViewById(R.id.agreement_cancel).performClick();
+        assertTrue(welcome.isFinishing());
+        assertEquals(false, BaseApplication.BasePreferences.readIsAgreement());
+    }
+
+    @Test
+    public void failedColourRequestStillStarts() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty("harbhmore.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        BaseApplication.BasePreferences.saveMainTextColor("#123456");
+        welcome();
+        assertEquals("", BaseApplication.BasePreferences.getMainTextColorString());
+        assertNotNull(Tour.dialog().findViewById(R.id.agreement_affirm));
+    }
+}
