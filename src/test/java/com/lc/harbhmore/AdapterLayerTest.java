@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +37,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The framework's adapters make, lay out and bind the app's holders, and hand back the items the screens ask for. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdapterLayerTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> posted = new ArrayList<>();

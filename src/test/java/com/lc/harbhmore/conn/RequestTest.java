@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.fenrilio.helper.http.AsyCallBack;
-import com.lc.harbhmore.BasePreferences;
+import com.lc.harbhmore.BaseApplication;
 import com.lc.harbhmore.entity.Info;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 
 /** A request posts its fields and the login token to the server set by harbhmore.server; its callbacks run on the main thread. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RequestTest {
     private HttpServer server;
     private int status;
@@ -104,7 +102,7 @@ public class RequestTest {
     @Test
     public void theSavedTokenTravelsUnlessAnotherIsGiven() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new BasePreferences(app).saveToken("saved");
+        BaseApplication.BasePreferences.saveToken("saved");
         EvaluateReportPost post = post(200, "{\"code\":0}");
         post.execute(app, false, 0);
         await(2);

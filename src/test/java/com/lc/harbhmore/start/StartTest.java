@@ -2,6 +2,7 @@ package com.lc.harbhmore.start;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
 
 import com.lc.harbhmore.BaseApplication;
 import com.lc.harbhmore.R;
@@ -9,7 +10,9 @@ import com.lc.harbhmore.activity.GuideActivity;
 import com.lc.harbhmore.activity.MainActivity;
 import com.lc.harbhmore.activity.WelcomeActivity;
 import com.lc.harbhmore.dialog.AgreementRemindDialog;
+import com.lc.harbhmore.eventbus.MainItem;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.ServerSocket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,5 +75,15 @@ public class StartTest {
         welcome();
         assertEquals("", BaseApplication.BasePreferences.getMainTextColorString());
         assertNotNull(Tour.dialog().findViewById(R.id.agreement_affirm));
+    }
+
+    @Test
+    public void mainItemSwitchesTheTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.main_tabs);
+        assertTrue(tabs.getChildAt(0).isSelected());
+        EventBus.getDefault().post(new MainItem(3));
+        assertTrue(tabs.getChildAt(3).isSelected());
+        assertFalse(tabs.getChildAt(0).isSelected());
     }
 }
