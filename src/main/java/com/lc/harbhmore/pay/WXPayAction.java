@@ -9,10 +9,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
  * back to wxapi.WXPayEntryActivity. Without the WeChat app nothing is paid.
  */
 public class WXPayAction {
-    private final BaseApplication application;
 
     public WXPayAction(BaseApplication application) {
-        this.application = application;
     }
 
     /**
