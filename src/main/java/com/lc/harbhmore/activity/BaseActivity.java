@@ -1,6 +1,8 @@
 package com.lc.harbhmore.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,6 +42,17 @@ public class BaseActivity extends AppV4Activity {
         ImageView right = findViewById(R.id.title_right_image);
         right.setImageResource(resId);
         right.setVisibility(View.VISIBLE);
+    }
+
+    /** Opens that screen; without a saved token the login screen comes first, above it. */
+    @Override
+    public void startVerifyActivity(Class<?> cls) {
+        Intent intent = new Intent(this, cls);
+        if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
+            startActivities(new Intent[]{intent, new Intent(this, LoginActivity.class)});
+        } else {
+            startActivity(intent);
+        }
     }
 
     /** The title bar's back, right text and right image call these (android:onClick). */

@@ -5,12 +5,15 @@ import android.app.Dialog;
 
 import com.fenrilio.helper.pager.Guide;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.LoginActivity;
 import com.lc.harbhmore.activity.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /**
  * The start command (README): launches WelcomeActivity with BaseApplication against the shop server
@@ -31,14 +34,22 @@ public class StartApp {
         Tour.print("Agreement dialog (tapping 同意)", agreement.getWindow().getDecorView());
         agreement.findViewById(R.id.agreement_affirm).performClick();
         Tour.idleFor(600);
-        Activity next;
-        while ((next = Tour.next(activity)) != null) {
-            activity = next;
-            Tour.print(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+        List<Activity> opened;
+        while (!(opened = Tour.openAll(activity)).isEmpty()) {
+            for (Activity each : opened) {
+                activity = each;
+                Tour.print(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+            }
             Guide guide = activity.findViewById(R.id.guide_guide_view);
             if (guide != null) {
                 System.out.println("   (tapping the last guide page)");
                 Tour.endGuide(guide);
+            }
+            if (activity instanceof LoginActivity && opened.size() > 1) {
+                System.out.println("   (pressing back: logging in can wait)");
+                activity.onBackPressed();
+                activity = opened.get(opened.size() - 2);
+                Tour.print("back on " + activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
             }
         }
         System.out.println("== ended on " + activity.getClass().getSimpleName());

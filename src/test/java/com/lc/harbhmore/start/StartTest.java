@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.lc.harbhmore.BaseApplication;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.GuideActivity;
+import com.lc.harbhmore.activity.LoginActivity;
 import com.lc.harbhmore.activity.MainActivity;
 import com.lc.harbhmore.activity.WelcomeActivity;
 import com.lc.harbhmore.dialog.AgreementRemindDialog;
@@ -19,10 +20,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.ServerSocket;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The start: welcome, the first-launch agreement, the guide, the main screen. */
@@ -46,12 +49,23 @@ public class StartTest {
         assertEquals(GuideActivity.class, guide.getClass());
         assertTrue(welcome.isFinishing());
         Tour.endGuide(guide.findViewById(R.id.guide_guide_view));
-        Activity main = Tour.next(guide);
-        assertEquals(MainActivity.class, main.getClass());
+        List<Activity> opened = Tour.openAll(guide);
+        assertEquals(MainActivity.class, opened.get(0).getClass());
+        assertEquals("no token: login first, above the main screen", LoginActivity.class, opened.get(1).getClass());
         assertTrue(BaseApplication.BasePreferences.readIsAgreement());
         assertEquals("#E8382B", BaseApplication.BasePreferences.getMainTextColorString());
         assertEquals("#CCE8382B", BaseApplication.BasePreferences.getJianbianColorString());
         assertEquals("1", BaseApplication.swichInfo.is_coupon);
+    }
+
+    @Test
+    public void guideWithATokenOpensOnlyMain() throws Exception {
+        Tour.allowPermissions();
+        BaseApplication.BasePreferences.saveToken("t");
+        Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        Tour.endGuide(guide.findViewById(R.id.guide_guide_view));
+        assertEquals(MainActivity.class, Tour.next(guide).getClass());
+        assertNull(Tour.next(guide));
     }
 
     @Test

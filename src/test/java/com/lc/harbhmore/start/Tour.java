@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrilio.helper.pager.Guide;
+import com.lc.harbhmore.activity.LoginActivity;
 import com.lc.harbhmore.server.ShopServer;
 
 import org.robolectric.Robolectric;
@@ -75,6 +76,18 @@ public class Tour {
         }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Opens, in order, every activity the given one started; the last is on top. */
+    public static List<Activity> openAll(Activity from) throws Exception {
+        List<Activity> opened = new ArrayList<>();
+        Activity next;
+        while ((next = next(from)) != null) {
+            opened.add(next);
+        }
+        // Robolectric records startActivities top first; Android stacks the login screen above the one it guards.
+        opened.sort((a, b) -> Boolean.compare(a instanceof LoginActivity, b instanceof LoginActivity));
+        return opened;
     }
 
     /** Goes to the guide's last page and taps it, as a user ends the guide. */
