@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrilio.helper.pager.Guide;
+import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.LoginActivity;
 import com.lc.harbhmore.server.ShopServer;
 
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +90,29 @@ public class Tour {
         // Robolectric records startActivities top first; Android stacks the login screen above the one it guards.
         opened.sort((a, b) -> Boolean.compare(a instanceof LoginActivity, b instanceof LoginActivity));
         return opened;
+    }
+
+    /**
+     * Signs a user in as a person would: the login screen's account tab, phone and password typed, 登录 tapped
+     * (AppUsernameLoginPost against the stand-in); waits until the screen has closed. Seeded users:
+     * 13800000001 / 123456 and 13800000002 / abc123 (shop-data.json).
+     */
+    public static void signIn(String phone, String password) throws Exception {
+        startServer();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.login_up_login));
+        ((TextView) login.findViewById(R.id.login_name_zh)).setText(phone);
+        ((TextView) login.findViewById(R.id.login_name_password)).setText(password);
+        tap(login.findViewById(R.id.login_login));
+        if (!waitFor(login::isFinishing)) {
+            throw new AssertionError("not signed in as " + phone + ": " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** A tap, then the looper runs what it posted (ButterKnife takes the next tap only after that). */
+    public static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Goes to the guide's last page and taps it, as a user ends the guide. */

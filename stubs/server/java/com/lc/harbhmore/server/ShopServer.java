@@ -42,6 +42,10 @@ public class ShopServer {
 
     /** The shop's state, seeded from shop-data.json. */
     public final JsonObject state;
+    /** Login tokens handed out, each naming its user (an entry of state.users). */
+    public final Map<String, JsonObject> tokens = new HashMap<>();
+    /** The last SMS sent to each phone, as the gateway delivered it. */
+    public final Map<String, String> inbox = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
 
@@ -49,6 +53,16 @@ public class ShopServer {
         InputStream in = ShopServer.class.getResourceAsStream("/shop-data.json");
         state = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("shop_style/get", this::shopStyle);
+        new AccountRoutes(this);
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** The signed-in user the call's token names, or null. */
+    public JsonObject user(Call call) {
+        return call.token == null ? null : tokens.get(call.token);
     }
 
     public void start() throws IOException {
