@@ -54,6 +54,13 @@ public class ShopServer {
         state = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("shop_style/get", this::shopStyle);
         new AccountRoutes(this);
+        // GOODS area routes
+        // ORDER area routes
+        // POINTS area routes
+        // GROUP area routes
+        // WALLET area routes
+        // HOME area routes
+        // MY area routes
     }
 
     public void route(String path, Handler handler) {
