@@ -2,6 +2,7 @@ package com.lc.harbhmore.start;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.fenrilio.helper.pager.Guide;
 import com.lc.harbhmore.R;
@@ -12,12 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /**
  * The start command (README): launches WelcomeActivity with BaseApplication against the shop server
- * stand-in, accepts the first-launch agreement, walks the guide and prints each screen it reaches.
+ * stand-in, accepts the first-launch agreement, walks the guide, signs in on the login screen as a seeded user
+ * and prints each screen it reaches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -46,10 +49,16 @@ public class StartApp {
                 Tour.endGuide(guide);
             }
             if (activity instanceof LoginActivity && opened.size() > 1) {
-                System.out.println("   (pressing back: logging in can wait)");
-                activity.onBackPressed();
+                System.out.println("   (signing in: account tab, 13800000001 / 123456, tapping 登录)");
+                Tour.tap(activity.findViewById(R.id.login_up_login));
+                ((TextView) activity.findViewById(R.id.login_name_zh)).setText("13800000001");
+                ((TextView) activity.findViewById(R.id.login_name_password)).setText("123456");
+                Tour.tap(activity.findViewById(R.id.login_login));
+                Activity login = activity;
+                Tour.waitFor(login::isFinishing);
+                System.out.println("   " + ShadowToast.getTextOfLatestToast());
                 activity = opened.get(opened.size() - 2);
-                Tour.print("back on " + activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+                Tour.print("back on " + activity.getClass().getSimpleName() + ", signed in", activity.getWindow().getDecorView());
             }
         }
         System.out.println("== ended on " + activity.getClass().getSimpleName());
