@@ -57,6 +57,7 @@ public class ShopServer {
         // GOODS area routes
         // ORDER area routes
         // POINTS area routes
+        new PointsRoutes(this);
         // GROUP area routes
         // WALLET area routes
         // HOME area routes
