@@ -130,7 +130,7 @@ public class ExchangeActivity extends BaseActivity {
                 setBroad(1);
                 startVerifyActivity(IntegralRecordActivity.class);
                 ActivityStack.finishActivity(ExchangeActivity.class);
-                ActivityStack.finishActivity(IntegralGoodDetailsActivity.class);
+                ActivityStack.finishActivity(HMIntegralGoodDetailsActivity.class);
             }
         }
     });
