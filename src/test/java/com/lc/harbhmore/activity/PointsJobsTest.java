@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,11 +112,16 @@ public class PointsJobsTest {
     }
 
     @Test
-    public void claimingIsRefusedWhenTakenOrGoneOrSignedOut() throws Exception {
+    public void claimingAndDrawingAreRefusedWhenSignedOutOrGone() throws Exception {
         Tour.startServer();
         Activity guest = open(GetCouponActivity.class, intent(GetCouponActivity.class).putExtra("status", "0"));
         Tour.tap(couponRow(guest, R.id.get_coupon_rec, "全场通用券").findViewById(R.id.coupon_get));
         assertTrue(Tour.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast())));
+        ShadowToast.reset();
+        Activity lottery = open(LotteryActivity.class, intent(LotteryActivity.class));
+        Tour.tap(lottery.findViewById(R.id.lottery_draw));
+        assertTrue(Tour.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(Tour.dialog());
 
         Tour.signIn("13800000001", "123456");
         Activity centre = open(GetCouponActivity.class, intent(GetCouponActivity.class).putExtra("status", "0"));
