@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.conn.IntegralHome2Post;
 import com.lc.harbhmore.entity.Adv;

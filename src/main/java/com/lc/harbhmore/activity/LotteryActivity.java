@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.conn.LotteryHomePost;

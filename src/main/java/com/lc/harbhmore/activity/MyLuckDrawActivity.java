@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.conn.MyLuckDrawPost;
 import com.lc.harbhmore.entity.MyLuckDrawBean;

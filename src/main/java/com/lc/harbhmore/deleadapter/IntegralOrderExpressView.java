@@ -13,7 +13,6 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.recycler.item.OrderExpressItem;
-import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 
 /**

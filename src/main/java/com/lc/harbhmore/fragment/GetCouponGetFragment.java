@@ -3,7 +3,6 @@ package com.lc.harbhmore.fragment;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
-
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.harbhmore.R;
