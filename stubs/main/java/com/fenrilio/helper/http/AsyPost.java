@@ -18,7 +18,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
@@ -185,13 +188,24 @@ public abstract class AsyPost<T> {
             url = url.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
         }
         FormBody.Builder form = new FormBody.Builder();
+        MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        boolean files = false;
         for (Field field : getClass().getFields()) {
             Object value = field.get(this);
             if (value != null && !Modifier.isStatic(field.getModifiers())) {
-                form.add(field.getName(), String.valueOf(value));
+                if (value instanceof java.io.File) {
+                    // a File field goes as a file part, and the whole request as multipart/form-data
+                    java.io.File file = (java.io.File) value;
+                    multipart.addFormDataPart(field.getName(), file.getName(),
+                            RequestBody.create(MediaType.parse("application/octet-stream"), file));
+                    files = true;
+                } else {
+                    form.add(field.getName(), String.valueOf(value));
+                    multipart.addFormDataPart(field.getName(), String.valueOf(value));
+                }
             }
         }
-        Request.Builder request = new Request.Builder().url(url).post(form.build());
+        Request.Builder request = new Request.Builder().url(url).post(files ? multipart.build() : form.build());
         header(context, request);
         return request.build();
     }
