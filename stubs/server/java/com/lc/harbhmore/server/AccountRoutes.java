@@ -24,7 +24,7 @@ public class AccountRoutes {
 
     private final ShopServer server;
     private final Map<String, String> codes = new HashMap<>();
-    private final Set<String> checked = new HashSet<>();
+    final Set<String> checked = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
 
     public AccountRoutes(ShopServer server) {
@@ -44,6 +44,7 @@ public class AccountRoutes {
         server.route("distribution_share/bindDistribution", this::bindSuperior);
         server.route("distribution_share/get_info", this::distributionInfo);
         server.route("distribution_share/to_invite", this::invite);
+        new SettingRoutes(server, this);
     }
 
     JsonArray users() {
@@ -92,12 +93,12 @@ public class AccountRoutes {
         into.addProperty("avatar", user.get("avatar").getAsString());
     }
 
-    private static boolean isPhone(String phone) {
+    static boolean isPhone(String phone) {
         return phone.matches("1\\d{10}");
     }
 
     /** Whether code is the one last sent to phone for type; a right code is used up. */
-    private boolean takeCode(String type, String phone, String code) {
+    boolean takeCode(String type, String phone, String code) {
         if (!code.isEmpty() && code.equals(codes.get(type + ":" + phone))) {
             codes.remove(type + ":" + phone);
             return true;
