@@ -48,6 +48,11 @@ public class SettingJobsTest {
 
     static Activity settings() throws Exception {
         Tour.signIn("13800000001", "123456");
+        return openSettings();
+    }
+
+    /** Settings as the signed-in member opens them from the my page. */
+    static Activity openSettings() throws Exception {
         Activity setting = Robolectric.buildActivity(SettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
         TextView nickname = setting.findViewById(R.id.setting_nickname);
