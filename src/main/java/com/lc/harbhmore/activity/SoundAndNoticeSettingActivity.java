@@ -1,5 +1,6 @@
 package com.lc.harbhmore.activity;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import butterknife.BindView;
@@ -25,8 +26,10 @@ public class SoundAndNoticeSettingActivity extends BaseActivity{
     }
 
     private void initViews() {
-        // The switch always opens checked, and no saved setting is read here.
-        open_btn.setCheck(true);
+        // The switch shows the saved setting (on until turned off) and saves each change.
+        SharedPreferences saved = getSharedPreferences("sound_and_notice", MODE_PRIVATE);
+        open_btn.setCheck(saved.getBoolean("notice", true));
+        open_btn.setOnCheckedChangeListener((button, checked) -> saved.edit().putBoolean("notice", checked).apply());
         boolean check = open_btn.isCheck();
     }
 }
