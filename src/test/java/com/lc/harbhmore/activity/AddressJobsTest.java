@@ -10,6 +10,7 @@ import com.lc.harbhmore.R;
 import com.lc.harbhmore.recycler.item.ExpressAddressItem;
 import com.lc.harbhmore.start.Tour;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,19 @@ public class AddressJobsTest {
         ((EditText) form.findViewById(R.id.add_address_phone)).setText(phone);
         ((EditText) form.findViewById(R.id.add_address_address)).setText(street);
         return form;
+    }
+
+    /** The addresses these tests made go, so later tests find the members as seeded. */
+    @After
+    public void removeAddresses() {
+        if (Tour.server != null && Tour.server.state.has("addresses")) {
+            com.google.gson.JsonArray all = Tour.server.state.getAsJsonArray("addresses");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                if (all.get(i).getAsJsonObject().get("phone").getAsString().startsWith("139000000")) {
+                    all.remove(i);
+                }
+            }
+        }
     }
 
     @Test

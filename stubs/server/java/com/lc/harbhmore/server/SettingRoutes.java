@@ -13,7 +13,7 @@ import static com.lc.harbhmore.server.ShopServer.fail;
 import static com.lc.harbhmore.server.ShopServer.ok;
 
 /**
- * Addresses live in state.addresses (member id -> array), store applications in state.store_applications,
+ * Addresses live in state.addresses (one array, each with its member_id), store applications in state.store_applications,
  * feedback in state.feedback; regions (id, name, parent_id, is_agent), help_center, store_categories and
  * nearby_stores are seeded in shop-data.json. An uploaded head image gets a URL naming its size.
  */
@@ -21,7 +21,6 @@ public class SettingRoutes {
 
     private final ShopServer server;
     private final AccountRoutes accounts;
-    private int nextAddress = 1;
     private int codeCount;
 
     public SettingRoutes(ShopServer server, AccountRoutes accounts) {
@@ -196,24 +195,20 @@ public class SettingRoutes {
         return reply(bind ? "绑定成功" : "更换成功");
     }
 
-    private JsonArray addressesOf(JsonObject user) {
-        if (!server.state.has("addresses")) {
-            server.state.add("addresses", new JsonObject());
+    /** The member's addresses: those of state.addresses (one array for all) with their member_id. */
+    private List<JsonObject> addressesOf(JsonObject user) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement each : array("addresses")) {
+            if (text(each.getAsJsonObject(), "member_id").equals(text(user, "member_id"))) {
+                mine.add(each.getAsJsonObject());
+            }
         }
-        JsonObject all = server.state.getAsJsonObject("addresses");
-        String member = text(user, "member_id");
-        if (!all.has(member)) {
-            all.add(member, new JsonArray());
-        }
-        return all.getAsJsonArray(member);
+        return mine;
     }
 
     /** 15 a page, the default first. */
     private JsonObject addresses(ShopServer.Call call, JsonObject user) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement each : addressesOf(user)) {
-            list.add(each.getAsJsonObject());
-        }
+        List<JsonObject> list = addressesOf(user);
         list.sort((a, b) -> Boolean.compare("Y".equals(text(b, "is_default")), "Y".equals(text(a, "is_default"))));
         int page = Math.max(1, call.get("page").isEmpty() ? 1 : Integer.parseInt(call.get("page")));
         int per = 15;
@@ -243,12 +238,12 @@ public class SettingRoutes {
         for (String field : new String[]{"name", "phone", "province", "city", "area", "address"}) {
             address.addProperty(field, call.get(field).trim());
         }
-        JsonArray mine = addressesOf(user);
-        boolean isDefault = "Y".equals(call.get("is_default")) || mine.size() == 0
-                || mine.size() == 1 && mine.get(0).getAsJsonObject() == address;
+        List<JsonObject> mine = addressesOf(user);
+        boolean isDefault = "Y".equals(call.get("is_default")) || mine.isEmpty()
+                || mine.size() == 1 && mine.get(0) == address;
         if (isDefault) {
-            for (JsonElement each : mine) {
-                each.getAsJsonObject().addProperty("is_default", "N");
+            for (JsonObject each : mine) {
+                each.addProperty("is_default", "N");
             }
         }
         address.addProperty("is_default", isDefault ? "Y" : "N");
@@ -256,9 +251,9 @@ public class SettingRoutes {
     }
 
     private JsonObject find(JsonObject user, String id) {
-        for (JsonElement each : addressesOf(user)) {
-            if (text(each.getAsJsonObject(), "member_address_id").equals(id)) {
-                return each.getAsJsonObject();
+        for (JsonObject each : addressesOf(user)) {
+            if (text(each, "member_address_id").equals(id)) {
+                return each;
             }
         }
         return null;
@@ -270,8 +265,13 @@ public class SettingRoutes {
         if (refused != null) {
             return refused;
         }
-        address.addProperty("member_address_id", String.valueOf(nextAddress++));
-        addressesOf(user).add(address);
+        int id = 0;
+        for (JsonElement each : array("addresses")) {
+            id = Math.max(id, Integer.parseInt(text(each.getAsJsonObject(), "member_address_id")));
+        }
+        address.addProperty("member_address_id", String.valueOf(id + 1));
+        address.addProperty("member_id", text(user, "member_id"));
+        array("addresses").add(address);
         return reply("添加成功");
     }
 
@@ -290,10 +290,10 @@ public class SettingRoutes {
         if (address == null) {
             return fail(1, "地址不存在");
         }
-        JsonArray mine = addressesOf(user);
-        mine.remove(address);
-        if ("Y".equals(text(address, "is_default")) && mine.size() > 0) {
-            mine.get(0).getAsJsonObject().addProperty("is_default", "Y");
+        array("addresses").remove(address);
+        List<JsonObject> mine = addressesOf(user);
+        if ("Y".equals(text(address, "is_default")) && !mine.isEmpty()) {
+            mine.get(0).addProperty("is_default", "Y");
         }
         return reply("删除成功");
     }
