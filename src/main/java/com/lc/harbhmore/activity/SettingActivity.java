@@ -131,7 +131,7 @@ public class SettingActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.setting_myinfomation, R.id.setting_address, R.id.setting_security, R.id.setting_connect, R.id.setting_soundandbro, R.id.setting_feedback, R.id.setting_clear, R.id.setting_aboutus, R.id.setting_cancellation_layout, R.id.setting_quit})
+    @OnClick({R.id.setting_myinfomation, R.id.setting_address, R.id.setting_security, R.id.setting_connect, R.id.setting_soundandbro, R.id.setting_feedback, R.id.setting_clear, R.id.setting_aboutus, R.id.setting_copyright, R.id.setting_cancellation_layout, R.id.setting_quit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.setting_myinfomation://个人资料

@@ -29,6 +29,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View viewClear;
   private View viewAboutus;
   private View viewCancellation;
+  private View viewCopyRight;
   private View viewQuit;
 
   @UiThread
@@ -133,7 +134,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mSettingCopyRight = Utils.findRequiredViewAsType(source, R.id.setting_copyright, "field 'mSettingCopyRight'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.setting_copyright, "field 'mSettingCopyRight' and method 'onClick'");
+    target.mSettingCopyRight = Utils.castView(view, R.id.setting_copyright, "field 'mSettingCopyRight'", RelativeLayout.class);
+    viewCopyRight = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.setting_quit, "field 'mSettingQuit' and method 'onClick'");
     target.mSettingQuit = Utils.castView(view, R.id.setting_quit, "field 'mSettingQuit'", RelativeLayout.class);
     viewQuit = view;
@@ -188,6 +197,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     viewAboutus = null;
     viewCancellation.setOnClickListener(null);
     viewCancellation = null;
+    viewCopyRight.setOnClickListener(null);
+    viewCopyRight = null;
     viewQuit.setOnClickListener(null);
     viewQuit = null;
   }

@@ -81,9 +81,10 @@ public class SettingJobsTest {
         assertEquals("禾木", ((TextView) setting.findViewById(R.id.setting_nickname)).getText().toString());
         assertEquals("用户名:13800000001", ((TextView) setting.findViewById(R.id.setting_username)).getText().toString());
         int[] rows = {R.id.setting_myinfomation, R.id.setting_address, R.id.setting_security, R.id.setting_connect,
-                R.id.setting_soundandbro, R.id.setting_feedback, R.id.setting_aboutus};
+                R.id.setting_soundandbro, R.id.setting_feedback, R.id.setting_aboutus, R.id.setting_copyright};
         Class<?>[] screens = {PersonalInfoActivity.class, AddressActivity.class, SecurityActivity.class,
-                AccountAssociationActivity.class, SoundAndNoticeSettingActivity.class, FeedBackActivity.class, AboutUsActivity.class};
+                AccountAssociationActivity.class, SoundAndNoticeSettingActivity.class, FeedBackActivity.class, AboutUsActivity.class,
+                ShopIdentificationActivity.class};
         for (int i = 0; i < rows.length; i++) {
             Tour.tap(setting.findViewById(rows[i]));
             assertEquals(screens[i], Tour.next(setting).getClass());
