@@ -58,6 +58,7 @@ public class ShopServer {
         // ORDER area routes
         // POINTS area routes
         // GROUP area routes
+        new GroupRoutes(this);
         // WALLET area routes
         // HOME area routes
         // MY area routes
