@@ -2,8 +2,8 @@ package com.lc.harbhmore.adapter;
 
 import android.content.Context;
 
-import com.lc.harbhmore.recycler.item.ShareItem;
-import com.lc.harbhmore.recycler.view.Hodler;
+import com.lc.harbhmore.adapter.ShareAdapter.Hodler;
+import com.lc.harbhmore.entity.ShareItem;
 import com.fenrilio.helper.adapter.AppHolderAdapter;
 
 public class CollageSuccessShareAdapter extends AppHolderAdapter<ShareItem, Hodler> {

@@ -3,6 +3,7 @@ package com.lc.harbhmore.entity;
 import com.lc.harbhmore.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 
@@ -35,5 +36,13 @@ public enum ShareItem
         result.add(WXPYQ);
 
         return result;
+    }
+
+    /**
+     * Every entry, in the order above (a new list on each call): the group share dialog handles all six.
+     */
+    public static List<ShareItem> GetList()
+    {
+        return new ArrayList<>(Arrays.asList(values()));
     }
 }
