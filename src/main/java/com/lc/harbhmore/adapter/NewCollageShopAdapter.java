@@ -33,7 +33,7 @@ public class NewCollageShopAdapter extends BaseQuickAdapter<Item, BaseViewHolder
         //标题
         helper.setText(R.id.title_txt, mGoodItem.title+"贡献卡");
         //价格
-        helper.setText(R.id.freight_price_txt, MoneyUtils.setMoneyAndSymbol2("¥"+mGoodItem.price,0.8f));
+        helper.setText(R.id.freight_price_txt, MoneyUtils.setMoneyAndSymbol2("¥"+mGoodItem.cut_price,0.8f));
 
         // Confirming the dialog opens the checkout screen with fixed arguments, not values taken
         // from this row.

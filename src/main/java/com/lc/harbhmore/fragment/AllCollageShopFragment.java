@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.AllPeopleGroupActivity;
 import com.lc.harbhmore.activity.CollageActivity;
 import com.lc.harbhmore.conn.CollageClassfyPost;
 import com.lc.harbhmore.conn.CollageGoodListGet;
@@ -94,8 +95,8 @@ public class AllCollageShopFragment extends AppV4Fragment {
                 // Requires at least one top-level category, since get(0) throws on an empty list.
                 // The first category starts selected.
                 classilyTabView.load(info.oneItems, info.oneItems.list.get(0).id);
-                // The cast requires the host activity to be CollageActivity.
-                classilyTabView.setRoot(((CollageActivity) getActivity()).getTitleRoot());
+                // Hosted by CollageActivity and by AllPeopleGroupActivity; both give their title root.
+                classilyTabView.setRoot(getActivity() instanceof CollageActivity ? ((CollageActivity) getActivity()).getTitleRoot() : ((AllPeopleGroupActivity) getActivity()).getTitleRoot());
                 classilyTwoTabView.load(info.oneItems.list);
                 classilyTwoTabView.setOnItemClickCallBack(new ClassilyTwoTabView.OnItemClickCallBack() {
                     @Override

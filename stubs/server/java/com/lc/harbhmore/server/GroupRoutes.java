@@ -12,6 +12,11 @@ import static com.lc.harbhmore.server.ShopServer.fail;
 import static com.lc.harbhmore.server.ShopServer.ok;
 
 /**
+ * Group goods live in state.group_goods (goods_id, goods_name, file, shop_price, group_price, group_num,
+ * group_classify_id, is_best, group_type, contribution, reward_num), their categories in state.group_classes,
+ * and the groups started on them in state.groups (group_activity_attach_id, goods_id, member_id of the one who
+ * started it, status "1" running / "2" full / "3" failed, end_time in epoch seconds, members: member_id,
+ * order_attach_id, create_time).
  * Bargain goods live in state.bargain_goods (goods_id, goods_name, file, shop_price, cut_price: the floor
  * price). A started bargain goes to state.bargains: its owner's own first cut takes a fifth of the way from
  * the shop price to the floor, and it runs for a day.
@@ -24,6 +29,10 @@ public class GroupRoutes {
 
     public GroupRoutes(ShopServer server) {
         this.server = server;
+        server.route("group/class_index", this::groupClasses);
+        server.route("group/index", this::groupGoods);
+        server.route("group/view", this::groupView);
+        server.route("group/my_index", this::myGroups);
         server.route("bargain/index", this::bargainGoods);
         server.route("bargain/immediately", this::startBargain);
         server.route("bargain/my_cut", this::myBargains);
@@ -75,6 +84,198 @@ public class GroupRoutes {
         result.addProperty("last_page", Math.max(1, (all.size() + perPage - 1) / perPage));
         result.add("data", data);
         return result;
+    }
+
+    /** 拼团分类, read by conn.CollageClassfyPost: result[{group_classify_id,title,subset[{group_classify_id,title}]}]. */
+    private JsonObject groupClasses(ShopServer.Call call) {
+        JsonObject reply = new JsonObject();
+        reply.add("result", array("group_classes").deepCopy());
+        return ok(reply);
+    }
+
+    private JsonArray members(JsonObject group) {
+        return group.getAsJsonArray("members");
+    }
+
+    private JsonObject member(JsonObject group, String memberId) {
+        return memberId == null ? null : find(members(group), "member_id", memberId);
+    }
+
+    private static long groupSecondsLeft(JsonObject group) {
+        return Math.max(0, group.get("end_time").getAsLong() - System.currentTimeMillis() / 1000);
+    }
+
+    /**
+     * 拼团商品列表, read by conn.CollageGoodListGet (page, is_best, group_classify_id, group_type): is_best "1"
+     * gives the featured goods, else those of the category or of its sub-categories; yp/yptx/pin_num tell the
+     * running groups' members, count_down their seconds left.
+     */
+    private JsonObject groupGoods(ShopServer.Call call) {
+        String classId = call.get("group_classify_id");
+        JsonArray list = new JsonArray();
+        for (JsonElement each : array("group_goods")) {
+            JsonObject goods = each.getAsJsonObject();
+            if (!str(goods, "group_type").equals(call.get("group_type"))) {
+                continue;
+            }
+            if ("1".equals(call.get("is_best")) ? !"1".equals(str(goods, "is_best"))
+                    : !classId.equals(str(goods, "group_classify_id")) && !classId.equals(parentClass(str(goods, "group_classify_id")))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"goods_id", "goods_name", "file", "shop_price", "group_price", "group_num",
+                    "contribution", "reward_num"}) {
+                row.addProperty(field, str(goods, field));
+            }
+            JsonArray yptx = new JsonArray();
+            long countDown = 0;
+            for (JsonElement g : array("groups")) {
+                JsonObject group = g.getAsJsonObject();
+                if (str(group, "goods_id").equals(str(goods, "goods_id")) && "1".equals(str(group, "status"))) {
+                    for (JsonElement m : members(group)) {
+                        JsonObject avatar = new JsonObject();
+                        avatar.addProperty("avatar", str(member(str(m.getAsJsonObject(), "member_id")), "avatar"));
+                        yptx.add(avatar);
+                    }
+                    countDown = Math.max(countDown, groupSecondsLeft(group));
+                }
+            }
+            row.addProperty("yp", String.valueOf(yptx.size()));
+            row.add("yptx", yptx);
+            row.addProperty("pin_num", yptx.size());
+            row.addProperty("count_down", countDown);
+            list.add(row);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("result", paged(list, page(call), 10));
+        return ok(reply);
+    }
+
+    private String parentClass(String classId) {
+        for (JsonElement each : array("group_classes")) {
+            JsonObject top = each.getAsJsonObject();
+            if (find(top.getAsJsonArray("subset"), "group_classify_id", classId) != null) {
+                return str(top, "group_classify_id");
+            }
+        }
+        return "";
+    }
+
+    private JsonArray people(JsonObject group) {
+        JsonArray people = new JsonArray();
+        for (JsonElement m : members(group)) {
+            JsonObject person = member(str(m.getAsJsonObject(), "member_id"));
+            person.addProperty("member_id", str(m.getAsJsonObject(), "member_id"));
+            people.add(person);
+        }
+        return people;
+    }
+
+    /**
+     * 拼团详情, read by conn.CollageDetailsGet (group_activity_attach_id): the group and its goods, its members
+     * (participant; chenggong when full, shibai when failed), state "0" when the caller may join it, the
+     * caller's order_attach_id when in it, the seconds left (continue_time), other group goods (group_list) and
+     * the share ids (encrypt).
+     */
+    private JsonObject groupView(ShopServer.Call call) {
+        JsonObject group = find(array("groups"), "group_activity_attach_id", call.get("group_activity_attach_id"));
+        if (group == null) {
+            return fail(1, "拼团不存在");
+        }
+        JsonObject goods = find(array("group_goods"), "goods_id", str(group, "goods_id"));
+        JsonObject user = server.user(call);
+        JsonObject mine = member(group, user == null ? null : str(user, "member_id"));
+        JsonObject result = new JsonObject();
+        result.addProperty("group_type", str(goods, "group_type"));
+        result.addProperty("group_activity_attach_id", str(group, "group_activity_attach_id"));
+        result.addProperty("group_activity_id", str(group, "group_activity_id"));
+        result.addProperty("member_id", str(group, "member_id"));
+        result.addProperty("status", str(group, "status"));
+        result.addProperty("attr", str(group, "attr"));
+        result.addProperty("goods_name", str(goods, "goods_name"));
+        result.addProperty("file", str(goods, "file"));
+        result.addProperty("original_price", str(goods, "shop_price"));
+        result.addProperty("single_price", str(goods, "group_price"));
+        result.addProperty("goods_id", str(goods, "goods_id"));
+        result.addProperty("group_num", str(goods, "group_num"));
+        result.addProperty("end_time", group.get("end_time").getAsLong());
+        result.addProperty("continue_time", groupSecondsLeft(group));
+        result.addProperty("order_attach_id", mine == null ? "" : str(mine, "order_attach_id"));
+        result.addProperty("state", mine == null && "1".equals(str(group, "status")) ? "0" : "1");
+        result.add("participant", people(group));
+        if ("2".equals(str(group, "status"))) {
+            result.add("chenggong", people(group));
+        } else if ("3".equals(str(group, "status"))) {
+            result.add("shibai", people(group));
+        }
+        JsonArray others = new JsonArray();
+        for (JsonElement each : array("group_goods")) {
+            JsonObject other = each.getAsJsonObject();
+            if (!str(other, "goods_id").equals(str(goods, "goods_id"))) {
+                JsonObject row = new JsonObject();
+                for (String field : new String[]{"goods_id", "group_price", "shop_price", "group_num", "goods_name", "file"}) {
+                    row.addProperty(field, str(other, field));
+                }
+                row.addProperty("group_success_num", String.valueOf(successes(str(other, "goods_id"))));
+                others.add(row);
+            }
+        }
+        JsonObject encrypt = new JsonObject();
+        encrypt.addProperty("group_activity_attach_id", str(group, "group_activity_attach_id"));
+        encrypt.addProperty("member_id", str(group, "member_id"));
+        JsonObject reply = new JsonObject();
+        reply.add("result", result);
+        reply.add("group_list", others);
+        reply.add("encrypt", encrypt);
+        return ok(reply);
+    }
+
+    private int successes(String goodsId) {
+        int n = 0;
+        for (JsonElement g : array("groups")) {
+            if (str(g.getAsJsonObject(), "goods_id").equals(goodsId) && "2".equals(str(g.getAsJsonObject(), "status"))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * 我的拼团, read into entity.CollageOrderList (group_type, status "1"/"2"/"3", page): the caller's groups in
+     * that state, newest first, each with the caller's order.
+     */
+    private JsonObject myGroups(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) {
+            return fail(-1, "请先登录");
+        }
+        JsonArray list = new JsonArray();
+        JsonArray groups = array("groups");
+        for (int i = groups.size() - 1; i >= 0; i--) {
+            JsonObject group = groups.get(i).getAsJsonObject();
+            JsonObject mine = member(group, str(user, "member_id"));
+            JsonObject goods = find(array("group_goods"), "goods_id", str(group, "goods_id"));
+            if (mine == null || !str(goods, "group_type").equals(call.get("group_type"))
+                    || !str(group, "status").equals(call.get("status"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("status", str(group, "status"));
+            row.addProperty("order_attach_id", str(mine, "order_attach_id"));
+            row.addProperty("create_time", str(mine, "create_time"));
+            row.addProperty("file", str(goods, "file"));
+            row.addProperty("goods_name", str(goods, "goods_name"));
+            row.addProperty("remain_num", String.valueOf(Math.max(0, Integer.parseInt(str(goods, "group_num")) - members(group).size())));
+            row.addProperty("goods_id", str(goods, "goods_id"));
+            row.addProperty("single_price", str(goods, "group_price"));
+            row.addProperty("group_num", str(goods, "group_num"));
+            row.addProperty("group_activity_attach_id", str(group, "group_activity_attach_id"));
+            row.addProperty("group_activity_id", str(group, "group_activity_id"));
+            list.add(row);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("result", paged(list, page(call), 10));
+        return ok(reply);
     }
 
     /** 砍价列表, read by conn.CutListGet: result{total,per_page,current_page,data[goods_id,goods_name,file,shop_price,cut_price]}. */
