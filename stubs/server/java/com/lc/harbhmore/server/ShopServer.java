@@ -59,6 +59,7 @@ public class ShopServer {
         // POINTS area routes
         new PointsRoutes(this);
         // GROUP area routes
+        new GroupRoutes(this);
         // WALLET area routes
         // HOME area routes
         // MY area routes
