@@ -60,6 +60,7 @@ public class ShopServer {
         // GROUP area routes
         // WALLET area routes
         // HOME area routes
+        new HomeRoutes(this);
         // MY area routes
     }
 
