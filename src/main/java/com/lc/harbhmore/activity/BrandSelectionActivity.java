@@ -12,15 +12,11 @@ import com.lc.harbhmore.recycler.view.ClassfiHotViewHolder;
 import com.fenrilio.helper.adapter.AppHolderAdapter;
 import com.fenrilio.helper.http.AsyCallBack;
 
-import butterknife.BindView;
-
 /**
  * 品牌精选: the brands, each shown by ClassfiHotViewHolder, which opens the brand's goods.
  */
 public class BrandSelectionActivity extends BaseActivity {
-    @BindView(R.id.home_list)
     ListView listView;
-    @BindView(R.id.home_list_empty)
     TextView empty;
 
     private AppHolderAdapter<ClssfyHotBrandItemItem.ClassfyBrand, ClassfiHotViewHolder> brandAdapter;
@@ -37,6 +33,8 @@ public class BrandSelectionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_list);
+        listView = findViewById(R.id.home_list);
+        empty = findViewById(R.id.home_list_empty);
         setTitleName(getString(R.string.home_brand));
         empty.setText(R.string.home_search_none);
         brandAdapter = new AppHolderAdapter<ClssfyHotBrandItemItem.ClassfyBrand, ClassfiHotViewHolder>(this) {

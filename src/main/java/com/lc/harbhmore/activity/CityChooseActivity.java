@@ -16,14 +16,11 @@ import com.lc.harbhmore.recycler.item.LetterItem;
 import com.fenrilio.helper.adapter.Item;
 import com.fenrilio.helper.http.AsyCallBack;
 
-import butterknife.BindView;
-
 /**
  * 选择城市: the hot cities, then every city under its initial; a tap hands the city to the
  * callback given to StartActivity and closes the screen.
  */
 public class CityChooseActivity extends BaseActivity {
-    @BindView(R.id.city_choose_list)
     LinearLayout list;
 
     /**
@@ -63,6 +60,7 @@ public class CityChooseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_choose);
+        list = findViewById(R.id.city_choose_list);
         setTitleName(getString(R.string.home_city_choose));
         cityChooseGet.execute();
     }

@@ -9,17 +9,12 @@ import com.lc.harbhmore.conn.GetInfomationPost;
 import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.http.AsyCallBack;
 
-import butterknife.BindView;
-
 /**
  * 会员信息: the signed-in member's avatar, nickname and account.
  */
 public class MemberInfomationActivity extends BaseActivity {
-    @BindView(R.id.member_avatar)
     ImageView avatar;
-    @BindView(R.id.member_nickname)
     TextView nickname;
-    @BindView(R.id.member_username)
     TextView username;
 
     private GetInfomationPost getInfomationPost = new GetInfomationPost(new AsyCallBack<GetInfomationPost.Info>() {
@@ -35,6 +30,9 @@ public class MemberInfomationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member_infomation);
+        avatar = findViewById(R.id.member_avatar);
+        nickname = findViewById(R.id.member_nickname);
+        username = findViewById(R.id.member_username);
         setTitleName(getString(R.string.home_member));
         getInfomationPost.execute();
     }

@@ -16,15 +16,11 @@ import com.fenrilio.helper.http.AsyCallBack;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
-
 /**
  * 排行榜: the goods ranked by sales, each opening the goods.
  */
 public class RandkingListActivity extends BaseActivity {
-    @BindView(R.id.home_list)
     ListView listView;
-    @BindView(R.id.home_list_empty)
     TextView empty;
 
     private List<GoodItem> goods = new ArrayList<>();
@@ -46,6 +42,8 @@ public class RandkingListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_list);
+        listView = findViewById(R.id.home_list);
+        empty = findViewById(R.id.home_list_empty);
         setTitleName(getString(R.string.home_ranking));
         empty.setText(R.string.home_search_none);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -14,17 +14,12 @@ import com.lc.harbhmore.R;
 import com.lc.harbhmore.conn.HotSearchPost;
 import com.fenrilio.helper.http.AsyCallBack;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 /**
  * 搜索: type words or tap a hot word, and the matching goods open in SearchResultActivity. The
  * "type" extra (0 from the home page) goes with the hot-word request.
  */
 public class SearchActivity extends BaseActivity {
-    @BindView(R.id.search_edit)
     EditText edit;
-    @BindView(R.id.search_hot)
     LinearLayout hot;
 
     private HotSearchPost hotSearchPost = new HotSearchPost(new AsyCallBack<HotSearchPost.Info>() {
@@ -49,14 +44,17 @@ public class SearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
+        edit = findViewById(R.id.search_edit);
+        hot = findViewById(R.id.search_hot);
+        findViewById(R.id.search_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                search(edit.getText().toString().trim());
+            }
+        });
         setTitleName(getString(R.string.home_search));
         hotSearchPost.type = String.valueOf(getIntent().getIntExtra("type", 0));
         hotSearchPost.execute(false);
-    }
-
-    @OnClick(R.id.search_btn)
-    public void onClick(View view) {
-        search(edit.getText().toString().trim());
     }
 
     private void search(String words) {

@@ -16,16 +16,12 @@ import com.fenrilio.helper.http.AsyCallBack;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
-
 /**
  * 搜索结果: the goods matching the "goods_name" words and the "goods_classify_id" category (or brand),
  * each opening the goods; "status" goes with the request.
  */
 public class SearchResultActivity extends BaseActivity {
-    @BindView(R.id.home_list)
     ListView listView;
-    @BindView(R.id.home_list_empty)
     TextView empty;
 
     private List<GoodItem> goods = new ArrayList<>();
@@ -47,6 +43,8 @@ public class SearchResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_list);
+        listView = findViewById(R.id.home_list);
+        empty = findViewById(R.id.home_list_empty);
         setTitleName(getString(R.string.home_search_result));
         empty.setText(R.string.home_search_none);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
