@@ -20,6 +20,7 @@ import com.lc.harbhmore.activity.SearchActivity;
 import com.lc.harbhmore.activity.SearchResultActivity;
 import com.lc.harbhmore.conn.ContributionHongtracePost;
 import com.lc.harbhmore.conn.ContributionHongyuPost;
+import com.lc.harbhmore.conn.DistributionShareJumpPost;
 import com.lc.harbhmore.conn.GetNewCouponPost;
 import com.lc.harbhmore.conn.HomeIndex;
 import com.lc.harbhmore.conn.LoginCarNumberPost;
@@ -42,6 +43,7 @@ import com.lc.harbhmore.entity.ContributionHongYu;
 import com.lc.harbhmore.entity.HomeInfo;
 import com.lc.harbhmore.entity.HomeRedBagModel;
 import com.lc.harbhmore.entity.Info;
+import com.lc.harbhmore.entity.Invoke;
 import com.lc.harbhmore.start.Tour;
 import com.lc.harbhmore.view.ScanQRCodeView;
 import com.fenrilio.helper.http.AsyCallBack;
@@ -51,7 +53,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -197,7 +198,7 @@ public class HomeJobsTest {
         assertTrue(scan.isFinishing());
     }
 
-    /** Tiles: ranking (best sellers first), brands (a brand opens its goods), member information (signed in). */
+    /** Tiles: ranking (best sellers first), brands (a brand opens its goods), member information and the endorsement jump (signed in). */
     @Test
     public void tileScreens() throws Exception {
         RandkingListActivity ranking = Robolectric.buildActivity(RandkingListActivity.class).setup().get();
@@ -218,6 +219,8 @@ public class HomeJobsTest {
         Tour.signIn("13800000001", "123456");
         MemberInfomationActivity member = Robolectric.buildActivity(MemberInfomationActivity.class).setup().get();
         assertTrue(Tour.waitFor(() -> "禾木".contentEquals(((TextView) member.findViewById(R.id.member_nickname)).getText())));
+        Invoke jump = answer(cb -> new DistributionShareJumpPost(cb)::execute);
+        assertEquals("form", jump.data.app_click);
     }
 
     /** Cart badge: the guest's and the signed-in user's cart lines counted; a tag tap is logged. */
