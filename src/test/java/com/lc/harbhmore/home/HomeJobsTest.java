@@ -264,7 +264,7 @@ public class HomeJobsTest {
         JsonObject rain = Tour.server.state.getAsJsonObject("home").getAsJsonObject("rain");
         rain.addProperty("start", System.currentTimeMillis() / 1000);
         rain.addProperty("id", "test-" + System.nanoTime());
-        Tour.signIn("13800000002", "abc123");
+        Tour.signIn("13800000001", "123456");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         List<ContributionHongTraceData> opened = new ArrayList<>();
         ContributionHongtracePost open = new ContributionHongtracePost(new AsyCallBack<ContributionHongTraceData>() {
@@ -283,7 +283,7 @@ public class HomeJobsTest {
         Tour.tap(window.getContentView());
         assertTrue(Tour.waitFor(() -> !opened.isEmpty()));
         ContributionHongTraceData won = opened.get(0);
-        JsonArray packets = user("13800000002").getAsJsonArray("red_packets");
+        JsonArray packets = user("13800000001").getAsJsonArray("red_packets");
         assertEquals(packets.get(packets.size() - 1).getAsJsonObject().get("price").getAsString(), won.data.price);
 
         HomeRedBagResultDialog result = new HomeRedBagResultDialog(home, new HomeRedBagModel("", "恭喜已拆得福利红包", won.data.price)) {
@@ -299,16 +299,16 @@ public class HomeJobsTest {
     /** New users: the gift pack's coupons, claimed once; they then belong to the user. */
     @Test
     public void newUserGiftPack() throws Exception {
-        Tour.signIn("13800000002", "abc123");
-        user("13800000002").remove("new_gift");
-        user("13800000002").remove("coupons");
+        Tour.signIn("13800000001", "123456");
+        user("13800000001").remove("new_gift");
+        user("13800000001").remove("coupons");
         NewPeopleCouponPost.Info pack = answer(cb -> new NewPeopleCouponPost(cb)::execute);
         assertEquals("15.00", pack.money);
         assertEquals(2, pack.baseArrayList.size());
 
         Info claimed = answer(cb -> new GetNewCouponPost(cb)::execute);
         assertEquals(0, claimed.code);
-        assertEquals(2, user("13800000002").getAsJsonArray("coupons").size());
+        assertEquals(2, user("13800000001").getAsJsonArray("coupons").size());
         NewPeopleCouponPost.Info after = answer(cb -> new NewPeopleCouponPost(cb)::execute);
         assertEquals(0, after.baseArrayList.size());
         HomeInfo home = answer(cb -> new HomeIndex(cb)::execute);
