@@ -22,11 +22,13 @@ import com.lc.harbhmore.conn.ContributionHongtracePost;
 import com.lc.harbhmore.conn.ContributionHongyuPost;
 import com.lc.harbhmore.conn.DistributionShareJumpPost;
 import com.lc.harbhmore.conn.GetNewCouponPost;
+import com.lc.harbhmore.conn.HomeConnPost;
 import com.lc.harbhmore.conn.HomeIndex;
 import com.lc.harbhmore.conn.LoginCarNumberPost;
 import com.lc.harbhmore.conn.NewPeopleCouponPost;
 import com.lc.harbhmore.conn.NoLoginCarNumberPost;
 import com.lc.harbhmore.conn.TagClickPost;
+import com.lc.harbhmore.deleadapter.home_multiple_new.GoodRecommendHorizontalAdapter;
 import com.lc.harbhmore.deleadapter.home_multiple_new.NewHarbinMoreHomeGoodRecommendAdapter;
 import com.lc.harbhmore.deleadapter.home_multiple_old.HomeOneImageAdapter;
 import com.lc.harbhmore.deleadapter.home_multiple_old.HomeSingleRecommendAdapter;
@@ -40,6 +42,7 @@ import com.lc.harbhmore.dialog.HomeRedPagWindow;
 import com.lc.harbhmore.entity.BaseModle;
 import com.lc.harbhmore.entity.ContributionHongTraceData;
 import com.lc.harbhmore.entity.ContributionHongYu;
+import com.lc.harbhmore.entity.HomeDataBean;
 import com.lc.harbhmore.entity.HomeInfo;
 import com.lc.harbhmore.entity.HomeRedBagModel;
 import com.lc.harbhmore.entity.Info;
@@ -125,6 +128,8 @@ public class HomeJobsTest {
         adapters.add(new HomeSingleCommonClassTitleAdapter(activity));
         adapters.add(new HomeSingleCommonClassAdapter(activity, info.typeAdapterList));
         adapters.add(new HomeSingleCommonGuessTitleAdapter(activity));
+        HomeDataBean whole = answer(cb -> new HomeConnPost(cb)::execute);
+        adapters.add(new GoodRecommendHorizontalAdapter(activity, whole.data.popularity));
         adapter.addAdapters(adapters);
         list.measure(1080, 10000);
         list.layout(0, 0, 1080, 10000);
@@ -134,6 +139,7 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains("人气推荐"));
         assertTrue(texts.toString(), texts.contains("东北大米 5kg  ¥49.90"));
         assertTrue(texts.toString(), texts.contains("猜你喜欢"));
+        assertTrue(texts.toString(), texts.contains("秋林大列巴 1kg"));
     }
 
     /** Title bar, city: the stand-in's cities; the tapped one goes to the callback and the screen closes. */
