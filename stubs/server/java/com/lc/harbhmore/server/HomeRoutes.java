@@ -15,7 +15,8 @@ import static com.lc.harbhmore.server.ShopServer.ok;
  * Seeded from shop-data.json's "home": the page's sections (banner, nav, hot_list, pin, pinz, adv_list,
  * class_list), its goods (recommended, searched, ranked), cities, hot words, brands, the red-packet rain and
  * the new-user gift pack. A user's red packets, coupons and gift state are kept on the user
- * (red_packets, coupons, new_gift: "" none yet, "closed" popup closed, "got" claimed).
+ * (red_packets, coupons, new_gift: "" none yet, "closed" popup closed, "got" claimed; in_state: the store
+ * admission state the home page hands on, "0" none).
  */
 public class HomeRoutes {
 
@@ -104,7 +105,7 @@ public class HomeRoutes {
         data.add("recommend_list", recommend);
         data.add("popularity", popularity);
         JsonObject info = new JsonObject();
-        info.addProperty("in_state", user == null ? "0" : "1");
+        info.addProperty("in_state", user == null || str(user, "in_state").isEmpty() ? "0" : str(user, "in_state"));
         info.addProperty("cart_number", count(cart(user == null ? "guest" : str(user, "member_id"))));
         info.addProperty("discount", 0);
         data.add("info", info);
