@@ -62,6 +62,7 @@ public class ShopServer {
         new GroupRoutes(this);
         // WALLET area routes
         // HOME area routes
+        new HomeRoutes(this);
         // MY area routes
     }
 
