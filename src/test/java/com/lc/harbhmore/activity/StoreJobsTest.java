@@ -64,7 +64,7 @@ public class StoreJobsTest {
         Tour.tap(admission.findViewById(R.id.shop_admission_apply));
         Activity form = Tour.next(admission);
         assertEquals(CreateStoreActivity.class, form.getClass());
-        assertTrue("security state loaded", Tour.waitFor(() -> Tour.dialog() == null));
+        assertTrue("security state loaded", Tour.waitFor(() -> !Tour.loading()));
         assertEquals("the member has a login password", View.GONE, form.findViewById(R.id.create_store_password).getVisibility());
 
         ((EditText) form.findViewById(R.id.create_store_name)).setText("林间小铺!");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.fenrilio.helper.pager.Guide;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.LoginActivity;
+import com.lc.harbhmore.dialog.LoadingDialog;
 import com.lc.harbhmore.server.ShopServer;
 
 import org.robolectric.Robolectric;
@@ -64,9 +65,25 @@ public class Tour {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
+    /** Whether a request's loading dialog shows. */
+    public static boolean loading() {
+        for (Dialog each : ShadowDialog.getShownDialogs()) {
+            if (each instanceof LoadingDialog && each.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The dialog shown last and still showing, the requests' loading dialog aside; null when none. */
     public static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (!(shown.get(i) instanceof LoadingDialog)) {
+                return shown.get(i).isShowing() ? shown.get(i) : null;
+            }
+        }
+        return null;
     }
 
     /** Opens the activity the given one started last, as Android would; null when it started none. */

@@ -39,7 +39,6 @@ public class HomeRoutes {
         server.route("goods/index", this::search);
         server.route("home/goods_ranking", this::ranking);
         server.route("home/brand_list", this::brands);
-        server.route("my/info", this::info);
         // The seed gives the rain's start as seconds from now.
         JsonObject rain = home().getAsJsonObject("rain");
         rain.addProperty("start", System.currentTimeMillis() / 1000 + rain.get("starts_in").getAsLong());
@@ -339,22 +338,6 @@ public class HomeRoutes {
     private JsonObject brands(ShopServer.Call call) {
         JsonObject reply = new JsonObject();
         reply.add("result", home().get("brands").deepCopy());
-        return ok(reply);
-    }
-
-    /** The signed-in user's profile for conn.GetInfomationPost: result{username, avatar, nickname, sex}. */
-    private JsonObject info(ShopServer.Call call) {
-        JsonObject user = server.user(call);
-        if (user == null) {
-            return fail(1, "请先登录");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("username", str(user, "phone"));
-        result.addProperty("avatar", str(user, "avatar"));
-        result.addProperty("nickname", str(user, "nickname"));
-        result.addProperty("sex", str(user, "sex"));
-        JsonObject reply = new JsonObject();
-        reply.add("result", result);
         return ok(reply);
     }
 }
