@@ -61,6 +61,7 @@ public class ShopServer {
         // WALLET area routes
         // HOME area routes
         // MY area routes
+        new MyRoutes(this);
     }
 
     public void route(String path, Handler handler) {
