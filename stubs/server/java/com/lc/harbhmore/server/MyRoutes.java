@@ -9,10 +9,10 @@ import static com.lc.harbhmore.server.ShopServer.fail;
 import static com.lc.harbhmore.server.ShopServer.ok;
 
 /**
- * The my tab's entries (state.my_order_stat, state.my_assistant) are the shop's; their counts come from
- * the signed-in user's orders (state.orders, each with member_id and status) and messages. Messages live
- * in state.messages, each with a type ("1" logistics, "2" discount, "3" notice, "4" system), the member
- * it is for ("" for everyone) and the members who have read it.
+ * The my tab's entries (state.my_order_stat, state.my_assistant) are the shop's; an entry's count is the
+ * number of the signed-in user's orders (state.orders, each with member_id and status) in the status its
+ * key names. Messages live in state.messages, each with a type ("1" logistics, "2" discount, "3" notice,
+ * "4" system), the member it is for ("" for everyone) and the members who have read it.
  */
 public class MyRoutes {
 
@@ -78,7 +78,7 @@ public class MyRoutes {
             if (user != null && server.state.has("orders")) {
                 for (JsonElement o : server.state.getAsJsonArray("orders")) {
                     JsonObject order = o.getAsJsonObject();
-                    if (order.get("member_id").getAsString().equals(user.get("member_id").getAsString())
+                    if (order.has("member_id") && order.get("member_id").getAsString().equals(user.get("member_id").getAsString())
                             && order.has("status") && order.get("status").getAsString().equals(entry.get("key").getAsString())) {
                         count++;
                     }
