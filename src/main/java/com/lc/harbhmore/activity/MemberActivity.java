@@ -36,7 +36,7 @@ public class MemberActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member);
         memberState = findViewById(R.id.member_state);
-        setTitleName(getString(R.string.my_member_title));
+        setTitleName(getString(R.string.mytab_member_title));
         myGetInStatePost.execute();
     }
 }

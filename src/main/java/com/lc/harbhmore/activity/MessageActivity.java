@@ -24,8 +24,8 @@ import com.fenrilio.helper.http.AsyCallBack;
 public class MessageActivity extends BaseActivity {
 
     private static final String[] TYPES = {"1", "4", "2", "3"};
-    private static final int[] TITLES = {R.string.my_message_express, R.string.my_message_common,
-            R.string.my_message_activity, R.string.my_message_authority};
+    private static final int[] TITLES = {R.string.mytab_message_express, R.string.mytab_message_common,
+            R.string.mytab_message_activity, R.string.mytab_message_authority};
 
     private SmartRefreshLayout smartRefreshLayout;
     private MessageListItem currentInfo;
