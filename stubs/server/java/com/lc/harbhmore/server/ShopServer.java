@@ -64,6 +64,7 @@ public class ShopServer {
         // HOME area routes
         new HomeRoutes(this);
         // MY area routes
+        new MyRoutes(this);
     }
 
     public void route(String path, Handler handler) {
