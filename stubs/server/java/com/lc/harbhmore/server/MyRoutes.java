@@ -25,7 +25,6 @@ public class MyRoutes {
     public MyRoutes(ShopServer server) {
         this.server = server;
         server.route("my/index", this::my);
-        server.route("my/info", this::info);
         server.route("my/getInState", this::inState);
         server.route("message/statistics", this::statistics);
         server.route("message/index", this::messages);
@@ -88,26 +87,6 @@ public class MyRoutes {
             out.add(entry);
         }
         return out;
-    }
-
-    /**
-     * Read by conn.GetInfomationPost (the my tab asks it after a sign-in):
-     * {"code":0,"message":"成功","result":{"username":"13800000001","avatar":"","nickname":"禾木","sex":"1"}},
-     * sex "0" girl, "1" boy (the user's sex, "1" until set).
-     */
-    private JsonObject info(ShopServer.Call call) {
-        JsonObject user = server.user(call);
-        if (user == null) {
-            return fail(1, "请先登录");
-        }
-        JsonObject result = new JsonObject();
-        result.addProperty("username", user.get("phone").getAsString());
-        result.addProperty("avatar", user.get("avatar").getAsString());
-        result.addProperty("nickname", user.get("nickname").getAsString());
-        result.addProperty("sex", field(user, "sex", "1"));
-        JsonObject reply = ok(new JsonObject());
-        reply.add("result", result);
-        return reply;
     }
 
     /**
