@@ -1,0 +1,203 @@
+package com.lc.harbhmore.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lc.harbhmore.BaseApplication;
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.adapter.GoodAttributeAdapter;
+import com.lc.harbhmore.conn.AddCarNoLoginPost;
+import com.lc.harbhmore.conn.AddCarPost;
+import com.lc.harbhmore.conn.GetPriceAndImagePost;
+import com.lc.harbhmore.entity.GoodAttributeEntity;
+import com.lc.harbhmore.entity.GoodItem;
+import com.lc.harbhmore.entity.Info;
+import com.lc.harbhmore.eventbus.CarRefresh;
+import com.lc.harbhmore.recycler.item.CollectGoodItem;
+import com.lc.harbhmore.recycler.view.GoodAttributeViewHolder;
+import com.lc.harbhmore.utils.MoneyUtils;
+import com.lc.harbhmore.view.CalculateView;
+import com.fenrilio.helper.glide.GlideLoader;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.view.AppAdaptList;
+
+import java.util.List;
+
+import butterknife.ButterKnife;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 规格属性弹窗: pick a spec of a goods (each attribute's value) and a quantity, then put it into the
+ * cart, signed in (AddCarPost) or not (AddCarNoLoginPost). A complete choice asks the spec's price,
+ * picture and stock (GetPriceAndImagePost).
+ */
+public class GoodAttributeDialog extends BaseDialog {
+
+    public interface OnAddCar {
+        void onAdd();
+    }
+
+    ImageView mGoodAttributeClose;
+    ImageView mGoodAttributeImage;
+    TextView mGoodAttributePrice;
+    TextView mGoodAttributeAttribute;
+    TextView mGoodAttributeKucun;
+    AppAdaptList mGoodAttributeListView;
+    CalculateView mGoodAttributeCalculate;
+    LinearLayout mGoodAttributeCalculateLayout;
+    TextView mGoodAttributeAddCar;
+    TextView mGoodAttributeConfirm;
+    TextView cutconfirm;
+    TextView listaddcar;
+    TextView mGoodAttributeRush;
+    TextView mGoodAttributeBuy;
+
+    private GoodAttributeAdapter<GoodAttributeEntity, GoodAttributeViewHolder> goodAttributeAdapter;
+    private OnAddCar onAddCar;
+    private GetPriceAndImagePost.Info currentInfo;
+    private String attr = "";
+
+    public GetPriceAndImagePost imagePost = new GetPriceAndImagePost(new AsyCallBack<GetPriceAndImagePost.Info>() {
+        @Override
+        public void onStart(int what) throws Exception {
+            currentInfo = null;
+        }
+
+        @Override
+        public void onSuccess(String toast, int what, GetPriceAndImagePost.Info info) throws Exception {
+            currentInfo = info;
+            GlideLoader.getInstance().get(getContext(), info.image, mGoodAttributeImage);
+            mGoodAttributePrice.setText(MoneyUtils.setMoneyAndSymbol2("¥" + info.shopPrice, 0.8f));
+            mGoodAttributeKucun.setText("(库存" + info.goodsNumber + ")");
+        }
+    });
+
+    public AddCarPost addCarPost = new AddCarPost(new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            added(info);
+        }
+    });
+
+    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            added(info);
+        }
+    });
+
+    public GoodAttributeDialog(Context context) {
+        super(context);
+        setContentView(R.layout.dialog_good_attribute);
+        setCanceledOnTouchOutside(true);
+        getWindow().setGravity(Gravity.BOTTOM);
+        ButterKnife.bind(this);
+        mGoodAttributeListView.setAdapter(goodAttributeAdapter = new GoodAttributeAdapter<GoodAttributeEntity, GoodAttributeViewHolder>(getContext()) {
+            @Override
+            public void onSelected() {
+                chosen();
+            }
+        });
+        mGoodAttributeCalculate.setNumber("1");
+    }
+
+    public void addData(CollectGoodItem item, List<GoodAttributeEntity> attrs, String carImage) {
+        addData(item.store_id, item.goods_id, item.goods_name, item.shop_price, item.discount, item.is_vip, attrs, carImage);
+    }
+
+    public void addData(GoodItem item, List<GoodAttributeEntity> attrs, String carImage) {
+        addData(item.store_id, item.id, item.title, item.shop_price, item.discount, item.is_vip, attrs, carImage);
+    }
+
+    private void addData(String storeId, String goodsId, String goodsName, String price, int discount, String isVip, List<GoodAttributeEntity> attrs, String carImage) {
+        addCarNoLoginPost.store_id = addCarPost.store_id = storeId;
+        addCarNoLoginPost.goods_id = addCarPost.goods_id = imagePost.goods_id = goodsId;
+        addCarNoLoginPost.goods_name = addCarPost.goods_name = goodsName;
+        addCarNoLoginPost.file = addCarPost.file = carImage;
+        addCarPost.discount = discount + "";
+        addCarPost.is_vip = isVip;
+        GlideLoader.getInstance().get(getContext(), carImage, mGoodAttributeImage);
+        mGoodAttributePrice.setText(MoneyUtils.setMoneyAndSymbol2("¥" + price, 0.8f));
+        goodAttributeAdapter.setList(attrs);
+        chosen();
+    }
+
+    public void show(OnAddCar onAddCar) {
+        this.onAddCar = onAddCar;
+        show();
+    }
+
+    /** Shows the values chosen; once each attribute has one, asks that spec's price and stock. */
+    private void chosen() {
+        String text = "";
+        String values = "";
+        String names = "";
+        int chosen = 0;
+        for (int i = 0; i < goodAttributeAdapter.getCount(); i++) {
+            GoodAttributeEntity entity = (GoodAttributeEntity) goodAttributeAdapter.getItem(i);
+            for (GoodAttributeEntity.Attribute attribute : entity.list) {
+                if (attribute.isSelect) {
+                    text += "“" + attribute.attr_value + "” ";
+                    values += (chosen == 0 ? "" : ",") + attribute.attr_value;
+                    names += (chosen == 0 ? "" : ",") + entity.attr_name + ":" + attribute.attr_value;
+                    chosen++;
+                    break;
+                }
+            }
+        }
+        mGoodAttributeAttribute.setText("已选:   " + text);
+        attr = names;
+        if (chosen > 0 && chosen == goodAttributeAdapter.getCount()) {
+            imagePost.goods_attr = values;
+            imagePost.type = "1";
+            imagePost.execute(getContext(), true);
+        }
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.good_attribute_close:
+                dismiss();
+                break;
+            case R.id.good_attribute_add_car:
+            case R.id.good_attribute_confirm:
+            case R.id.good_attribute_listaddcar:
+                if (currentInfo == null) {
+                    ToastUtils.showShort("请选择属性");
+                    return;
+                }
+                if (currentInfo.goodsNumber < Integer.parseInt(mGoodAttributeCalculate.getNubmer())) {
+                    ToastUtils.showShort("该商品数量不足");
+                    return;
+                }
+                addCarNoLoginPost.number = addCarPost.number = mGoodAttributeCalculate.getNubmer();
+                addCarNoLoginPost.products_id = addCarPost.products_id = currentInfo.products_id;
+                addCarNoLoginPost.attr = addCarPost.attr = attr;
+                addCarNoLoginPost.goods_attr = addCarPost.goods_attr = imagePost.goods_attr;
+                if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
+                    addCarNoLoginPost.execute(getContext());
+                } else {
+                    addCarPost.execute(getContext());
+                }
+                break;
+        }
+    }
+
+    private void added(Info info) {
+        ToastUtils.showShort(info.message);
+        if (info.code == 0) {
+            EventBus.getDefault().post(new CarRefresh(0));
+            if (onAddCar != null) {
+                onAddCar.onAdd();
+            }
+            dismiss();
+        }
+    }
+}
