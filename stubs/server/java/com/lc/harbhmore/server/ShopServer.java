@@ -55,6 +55,7 @@ public class ShopServer {
         routes.put("shop_style/get", this::shopStyle);
         new AccountRoutes(this);
         // GOODS area routes
+        new GoodsRoutes(this);
         // ORDER area routes
         // POINTS area routes
         // GROUP area routes

@@ -1,0 +1,59 @@
+package com.lc.harbhmore.goods;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.MyCollectActivity;
+import com.lc.harbhmore.start.Tour;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Favourites (MyCollectActivity as MyFragment opens it), against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+
+    static RecyclerView rows(Activity activity, int id) {
+        RecyclerView rec = (RecyclerView) activity.findViewById(id);
+        rec.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rec.layout(0, 0, 1080, 4000);
+        return rec;
+    }
+
+    static int cartNumber(String member, String productsId) {
+        JsonArray cart = Tour.server.state.getAsJsonObject("carts").getAsJsonArray(member);
+        for (JsonElement line : cart == null ? new JsonArray() : cart) {
+            if (line.getAsJsonObject().get("products_id").getAsString().equals(productsId)) {
+                return line.getAsJsonObject().get("number").getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    @Test
+    public void favouriteGoodsListedAndOneAddedToTheCart() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("status", true);
+        Activity activity = Robolectric.buildActivity(MyCollectActivity.class, intent).setup().get();
+        assertTrue(Tour.waitFor(() -> rows(activity, R.id.collect_list_rec).getChildCount() == 2));
+        RecyclerView rec = rows(activity, R.id.collect_list_rec);
+        assertTrue(Tour.texts(rec).contains("陶瓷马克杯"));
+        assertTrue(Tour.texts(rec).contains("纯棉T恤"));
+        int before = cartNumber("1", "1021");
+        Tour.tap(rec.getChildAt(1).findViewById(R.id.collect_item_addcar));
+        assertTrue(Tour.waitFor(() -> cartNumber("1", "1021") == before + 1));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+    }
+}
