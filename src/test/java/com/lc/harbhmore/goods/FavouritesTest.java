@@ -33,7 +33,7 @@ public class FavouritesTest {
     }
 
     static int cartNumber(String member, String productsId) {
-        JsonArray cart = Tour.server.state.getAsJsonObject("carts").getAsJsonArray(member);
+        JsonArray cart = Tour.server.state.has("carts") ? Tour.server.state.getAsJsonObject("carts").getAsJsonArray(member) : null;
         for (JsonElement line : cart == null ? new JsonArray() : cart) {
             if (line.getAsJsonObject().get("products_id").getAsString().equals(productsId)) {
                 return line.getAsJsonObject().get("number").getAsInt();
@@ -53,7 +53,7 @@ public class FavouritesTest {
         assertTrue(Tour.texts(rec).contains("纯棉T恤"));
         int before = cartNumber("1", "1021");
         Tour.tap(rec.getChildAt(1).findViewById(R.id.collect_item_addcar));
-        assertTrue(Tour.waitFor(() -> cartNumber("1", "1021") == before + 1));
-        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Tour.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before + 1, cartNumber("1", "1021"));
     }
 }

@@ -1,0 +1,75 @@
+package com.lc.harbhmore.goods;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.GoodDeatilsActivity;
+import com.lc.harbhmore.start.Tour;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Goods details and its spec picker, opened as BaseApplication opens it, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailsTest {
+
+    static Activity open(String goodsId) throws Exception {
+        Tour.startServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDeatilsActivity.class).putExtra("integral_order_id", goodsId);
+        Activity activity = Robolectric.buildActivity(GoodDeatilsActivity.class, intent).setup().get();
+        assertTrue(Tour.waitFor(() -> ((GoodDeatilsActivity) activity).currentInfo != null));
+        return activity;
+    }
+
+    /** Taps the value of an attribute in the picker's list. */
+    static void choose(Dialog dialog, String value) {
+        ViewGroup list = (ViewGroup) dialog.findViewById(R.id.good_attribute_list_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup values = (ViewGroup) list.getChildAt(i).findViewById(R.id.good_attribute_item_values);
+            for (int j = 0; j < values.getChildCount(); j++) {
+                if (((TextView) values.getChildAt(j)).getText().toString().equals(value)) {
+                    Tour.tap(values.getChildAt(j));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no value " + value);
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    @Test
+    public void detailsShowTheGoodsAndASpecGoesIntoTheGuestCart() throws Exception {
+        Activity activity = open("101");
+        View root = activity.findViewById(android.R.id.content);
+        layout(root);
+        assertTrue(Tour.texts(root).toString(), Tour.texts(root).contains("纯棉T恤"));
+        Tour.tap(activity.findViewById(R.id.good_details_add_car));
+        Dialog dialog = Tour.dialog();
+        assertNotNull(dialog);
+        layout(dialog.getWindow().getDecorView());
+        choose(dialog, "白");
+        choose(dialog, "L");
+        assertTrue(Tour.waitFor(() -> ((TextView) dialog.findViewById(R.id.good_attribute_kucun)).getText().toString().equals("(库存8)")));
+        int before = FavouritesTest.cartNumber("guest", "1014");
+        Tour.tap(dialog.findViewById(R.id.good_attribute_listaddcar));
+        assertTrue(Tour.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before + 1, FavouritesTest.cartNumber("guest", "1014"));
+    }
+}
