@@ -12,18 +12,60 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lc.harbhmore.BaseApplication;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.adapter.CarGoodItem;
+import com.lc.harbhmore.adapter.MultipleShopAdapter;
+import com.lc.harbhmore.conn.AddCarNoLoginPost;
+import com.lc.harbhmore.conn.AddCarPost;
+import com.lc.harbhmore.conn.CarListNoLoginPost;
+import com.lc.harbhmore.conn.CarListPost;
+import com.lc.harbhmore.conn.GoodsTypeGet;
+import com.lc.harbhmore.conn.NearByGoodsTypeGet;
+import com.lc.harbhmore.conn.ShopGoodListPost;
+import com.lc.harbhmore.dialog.BaseDialog;
+import com.lc.harbhmore.dialog.GoodAttributeDialog;
 import com.lc.harbhmore.dialog.NewShopCarDialog;
+import com.lc.harbhmore.entity.GoodItem;
+import com.lc.harbhmore.entity.Info;
+import com.lc.harbhmore.entity.MultipleShopView;
+import com.lc.harbhmore.entity.MultipleView;
+import com.lc.harbhmore.entity.ShopNewGoodInfo;
+import com.lc.harbhmore.eventbus.CarRefresh;
+import com.lc.harbhmore.utils.MoneyUtils;
 import com.lc.harbhmore.view.BezierAnim;
 import com.lc.harbhmore.view.JudgeNestedScrollView;
 import com.lc.harbhmore.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import com.fenrilio.helper.adapter.Item;
+import com.fenrilio.helper.glide.GlideLoader;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.util.UtilFormat;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import butterknife.ButterKnife;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
- * 店铺首页, opened with the store id ("integral_order_id"): its cart bar opens the store's cart
- * (NewShopCarDialog), where its lines are raised, lowered and removed.
+ * 店铺首页, opened with the store id ("integral_order_id"): the store's goods, of the category chosen
+ * with the classify button (NearByGoodsTypeGet, MultipleShopAdapter), each put into the cart with its
+ * button; the cart bar shows the number and total of the store's cart lines and opens them
+ * (NewShopCarDialog), where they are raised, lowered and removed.
  */
 public class NewShopActivity extends BaseActivity {
     CoordinatorLayout cl;
@@ -81,14 +123,133 @@ public class NewShopActivity extends BaseActivity {
     View view;
 
     private NewShopCarDialog newShopCarDialog;
+    private String storeId;
+    private StoreGoodView storeGoodView;
+    private List<MultipleShopView> categories = new ArrayList<>();
+
+    private ShopGoodListPost shopGoodListPost = new ShopGoodListPost(new AsyCallBack<ShopNewGoodInfo>() {
+        @Override
+        public void onSuccess(String toast, int type, ShopNewGoodInfo info) throws Exception {
+            if (info.code == 0) {
+                storeGoodView.list.clear();
+                for (Item item : info.list) {
+                    storeGoodView.list.add((GoodItem) item);
+                }
+                storeGoodView.notifyDataSetChanged();
+                ll_empty.setVisibility(info.list.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        }
+    });
+
+    private NearByGoodsTypeGet nearByGoodsTypeGet = new NearByGoodsTypeGet(new AsyCallBack<GoodsTypeGet.Info>() {
+        @Override
+        public void onSuccess(String toast, int type, GoodsTypeGet.Info info) throws Exception {
+            categories.clear();
+            for (MultipleView view : info.multipleViews) {
+                categories.add(new MultipleShopView(view.id, view.name, "", view.isSelect));
+            }
+        }
+    });
+
+    private CarListPost carListPost = new CarListPost(new AsyCallBack<CarListPost.Info>() {
+        @Override
+        public void onSuccess(String toast, int type, CarListPost.Info info) throws Exception {
+            totals(info.list);
+        }
+    });
+
+    private CarListNoLoginPost carListNoLoginPost = new CarListNoLoginPost(new AsyCallBack<CarListNoLoginPost.Info>() {
+        @Override
+        public void onSuccess(String toast, int type, CarListNoLoginPost.Info info) throws Exception {
+            totals(info.list);
+        }
+    });
+
+    private AsyCallBack<Info> added = new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            ToastUtils.showShort(info.message);
+            if (info.code == 0) {
+                EventBus.getDefault().post(new CarRefresh(0));
+            }
+        }
+    };
+    private AddCarPost addCarPost = new AddCarPost(added);
+    private AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(added);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_shop);
         ButterKnife.bind(this);
+        storeId = getIntent().getStringExtra("integral_order_id");
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayoutNew.setEnableLoadMore(false);
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
+        mNewshopAllgoodTwoGood.setLayoutManager(layoutManager);
+        DelegateAdapter adapter = new DelegateAdapter(layoutManager);
+        mNewshopAllgoodTwoGood.setAdapter(adapter);
+        adapter.addAdapter(storeGoodView = new StoreGoodView());
+        EventBus.getDefault().register(this);
+        shopGoodListPost.store_id = storeId;
+        shopGoodListPost.execute(context);
+        nearByGoodsTypeGet.execute(context, false);
+        refreshCar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onEvent(CarRefresh refresh) {
+        refreshCar();
+    }
+
+    private void refreshCar() {
+        if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
+            carListNoLoginPost.store_id = storeId;
+            carListNoLoginPost.execute(context, false);
+        } else {
+            carListPost.store_id = storeId;
+            carListPost.execute(context, false);
+        }
+    }
+
+    /** The cart bar: how many goods of this store are in the cart, and their total. */
+    private void totals(List<Item> lines) {
+        int count = 0;
+        float sum = 0;
+        for (Item item : lines) {
+            count += ((CarGoodItem) item).number;
+            sum += ((CarGoodItem) item).number * ((CarGoodItem) item).price;
+        }
+        MoneyUtils.setmessage(carNumber, count);
+        number.setText(String.valueOf(count));
+        price.setText("¥" + UtilFormat.getInstance().formatPrice(sum));
+    }
+
+    /** The categories to choose from; the chosen one's goods are shown. */
+    private void chooseCategory() {
+        final BaseDialog dialog = new BaseDialog(this);
+        ListView listView = new ListView(this);
+        MultipleShopAdapter multipleShopAdapter = new MultipleShopAdapter(this, new MultipleShopAdapter.OnItemSeletcCallBack() {
+            @Override
+            public void onItemClick(MultipleShopView itemRootView, boolean shop) {
+                dialog.dismiss();
+                mNewshopAllgoodMultiple.setText(itemRootView.name);
+                shopGoodListPost.store_classify_id = shop ? String.valueOf(itemRootView.id) : "";
+                shopGoodListPost.page = 1;
+                shopGoodListPost.execute(context);
+            }
+        });
+        multipleShopAdapter.setList(categories);
+        listView.setAdapter(multipleShopAdapter);
+        listView.setBackgroundColor(0xffffffff);
+        dialog.setContentView(listView);
+        dialog.show();
     }
 
     public void onClick(View v) {
@@ -96,16 +257,79 @@ public class NewShopActivity extends BaseActivity {
             case R.id.newshop_detail_finish:
                 finish();
                 break;
+            case R.id.newshop_detail_classfy:
+            case R.id.newshop_allgood_multiple:
+                chooseCategory();
+                break;
             case R.id.newshop_detail_shop_bottom:
             case R.id.newshop_detail_addcar:
                 if (newShopCarDialog == null) {
-                    newShopCarDialog = new NewShopCarDialog(this, getIntent().getStringExtra("integral_order_id"));
+                    newShopCarDialog = new NewShopCarDialog(this, storeId);
                 }
                 newShopCarDialog.show();
                 break;
             case R.id.newshop_detail_gotop:
                 scrollView.scrollTo(0, 0);
                 break;
+        }
+    }
+
+    /** The store's goods: picture, name, price, and the button that puts it into the cart. */
+    class StoreGoodView extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
+        final List<GoodItem> list = new ArrayList<>();
+
+        @Override
+        public LayoutHelper onCreateLayoutHelper() {
+            return new LinearLayoutHelper();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(NewShopActivity.this).inflate(R.layout.item_shop_good, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            final GoodItem item = list.get(position);
+            GlideLoader.getInstance().get(NewShopActivity.this, item.thumb_img, (ImageView) holder.itemView.findViewById(R.id.shop_good_image));
+            ((TextView) holder.itemView.findViewById(R.id.shop_good_title)).setText(item.title);
+            ((TextView) holder.itemView.findViewById(R.id.shop_good_price)).setText(MoneyUtils.setMoneyAndSymbol("¥" + item.shop_price));
+            holder.itemView.findViewById(R.id.shop_good_addcar).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (!item.attrList.isEmpty()) {
+                        GoodAttributeDialog dialog = new GoodAttributeDialog(NewShopActivity.this);
+                        dialog.addData(item, item.attrList, item.cart_file);
+                        dialog.show(null);
+                        return;
+                    }
+                    addCarNoLoginPost.store_id = addCarPost.store_id = item.store_id;
+                    addCarNoLoginPost.goods_id = addCarPost.goods_id = item.id;
+                    addCarNoLoginPost.goods_name = addCarPost.goods_name = item.title;
+                    addCarNoLoginPost.file = addCarPost.file = item.cart_file;
+                    addCarNoLoginPost.number = addCarPost.number = "1";
+                    addCarNoLoginPost.products_id = addCarPost.products_id = "";
+                    addCarNoLoginPost.attr = addCarPost.attr = "";
+                    addCarNoLoginPost.goods_attr = addCarPost.goods_attr = "";
+                    if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
+                        addCarNoLoginPost.execute(context);
+                    } else {
+                        addCarPost.execute(context);
+                    }
+                }
+            });
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    GoodDeatilsActivity.StartActivity(NewShopActivity.this, item.id);
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return list.size();
         }
     }
 }

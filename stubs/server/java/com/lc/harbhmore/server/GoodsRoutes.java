@@ -47,6 +47,7 @@ public class GoodsRoutes {
         server.route("home/collect_article_delete", this::articleDelete);
         server.route("home/hot_view", this::hotView);
         server.route("store/platform_classify", this::storeClassify);
+        server.route("store/goods_list", this::storeGoods);
     }
 
     private JsonArray array(String key) {
@@ -526,6 +527,24 @@ public class GoodsRoutes {
         }
         JsonObject reply = ok(new JsonObject());
         reply.add("result", result);
+        return reply;
+    }
+
+    /** 店铺商品: a store's goods (store_id), of one category (store_classify_id) or all. */
+    private JsonObject storeGoods(ShopServer.Call call) {
+        if (find("stores", "store_id", call.get("store_id")) == null) {
+            return fail(1, "店铺不存在");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement each : array("goods")) {
+            JsonObject goods = each.getAsJsonObject();
+            if (str(goods, "store_id").equals(call.get("store_id"))
+                    && (call.get("store_classify_id").isEmpty() || call.get("store_classify_id").equals(str(goods, "store_classify_id")))) {
+                rows.add(goodsRow(goods));
+            }
+        }
+        JsonObject reply = ok(new JsonObject());
+        reply.add("result", page(rows, call.get("page")));
         return reply;
     }
 }
