@@ -32,6 +32,18 @@ public class FavouritesTest {
         return rec;
     }
 
+    /**
+     * The add-to-cart buttons drop a tap within a second of the last one (Utils.notFastClick), whose time
+     * outlives a test while Robolectric's clock starts again: a user's next tap comes later.
+     */
+    static void laterTap(View view) throws Exception {
+        java.lang.reflect.Field last = com.lc.harbhmore.utils.Utils.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+        Tour.idleFor(1000);
+        Tour.tap(view);
+    }
+
     static int cartNumber(String member, String productsId) {
         JsonArray cart = Tour.server.state.has("carts") ? Tour.server.state.getAsJsonObject("carts").getAsJsonArray(member) : null;
         for (JsonElement line : cart == null ? new JsonArray() : cart) {
@@ -52,7 +64,7 @@ public class FavouritesTest {
         assertTrue(Tour.texts(rec).contains("陶瓷马克杯"));
         assertTrue(Tour.texts(rec).contains("纯棉T恤"));
         int before = cartNumber("1", "1021");
-        Tour.tap(rec.getChildAt(1).findViewById(R.id.collect_item_addcar));
+        laterTap(rec.getChildAt(1).findViewById(R.id.collect_item_addcar));
         assertTrue(Tour.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(before + 1, cartNumber("1", "1021"));
     }
