@@ -2,6 +2,7 @@ package com.lc.harbhmore.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.GoodDeatilsActivity;
+import com.lc.harbhmore.adapter.PhotoPagerAdapter;
 import com.lc.harbhmore.conn.GoodDetailsPost;
 import com.lc.harbhmore.deleadapter.GoodTitleView;
 import com.lc.harbhmore.recycler.item.GoodDetailInfo;
@@ -22,7 +24,8 @@ import com.fenrilio.helper.fragment.AppV4Fragment;
 import com.fenrilio.helper.http.AsyCallBack;
 
 /**
- * The goods of the goods details screen: its title part (GoodTitleView) above, its detail page
+ * The goods of the goods details screen: its pictures (PhotoPagerAdapter, a tap opens them full
+ * screen), its title part (GoodTitleView), its detail page
  * (NewGoodsInfoWebFragment) or its specs (NewGoodsConfigFragment) below, as the two tabs choose.
  */
 public class GoodsInfoFragment extends AppV4Fragment {
@@ -47,6 +50,11 @@ public class GoodsInfoFragment extends AppV4Fragment {
                 ((GoodDeatilsActivity) getActivity()).onGoods(info);
                 adapter.clear();
                 adapter.addAdapter(new GoodTitleView(getActivity(), info.goodTitleItem, info));
+                if (!info.advertItem.list.isEmpty()) {
+                    ViewPager pictures = (ViewPager) getView().findViewById(R.id.good_details_pictures);
+                    pictures.setVisibility(View.VISIBLE);
+                    pictures.setAdapter(new PhotoPagerAdapter(info.advertItem, getActivity()));
+                }
                 adapter.notifyDataSetChanged();
                 onClick(mLlGoodsDetail);
             }

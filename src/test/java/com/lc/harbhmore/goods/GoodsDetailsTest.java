@@ -3,12 +3,14 @@ package com.lc.harbhmore.goods;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.GoodDeatilsActivity;
+import com.lc.harbhmore.activity.MedioPhoneActivity;
 import com.lc.harbhmore.start.Tour;
 
 import org.junit.Test;
@@ -55,11 +57,18 @@ public class GoodsDetailsTest {
     }
 
     @Test
-    public void detailsShowTheGoodsAndASpecGoesIntoTheGuestCart() throws Exception {
+    public void detailsShowTheGoodsItsPicturesAndASpecGoesIntoTheGuestCart() throws Exception {
         Activity activity = open("101");
         View root = activity.findViewById(android.R.id.content);
         layout(root);
         assertTrue(Tour.texts(root).toString(), Tour.texts(root).contains("纯棉T恤"));
+        ViewPager pictures = (ViewPager) activity.findViewById(R.id.good_details_pictures);
+        assertEquals(2, pictures.getAdapter().getCount());
+        Tour.tap(pictures.getChildAt(0).findViewById(R.id.vp_iv));
+        Activity viewer = Tour.next(activity);
+        assertEquals(MedioPhoneActivity.class, viewer.getClass());
+        assertEquals(2, ((ViewPager) viewer.findViewById(R.id.medio_phone_pager)).getAdapter().getCount());
+
         Tour.tap(activity.findViewById(R.id.good_details_add_car));
         Dialog dialog = Tour.dialog();
         assertNotNull(dialog);
@@ -71,5 +80,27 @@ public class GoodsDetailsTest {
         Tour.tap(dialog.findViewById(R.id.good_attribute_listaddcar));
         assertTrue(Tour.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(before + 1, FavouritesTest.cartNumber("guest", "1014"));
+    }
+
+    @Test
+    public void aSpecMustBeChosenAndInStock() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity activity = open("101");
+        Tour.tap(activity.findViewById(R.id.good_details_add_car));
+        Dialog dialog = Tour.dialog();
+        layout(dialog.getWindow().getDecorView());
+        Tour.tap(dialog.findViewById(R.id.good_attribute_listaddcar));
+        assertEquals("请选择属性", ShadowToast.getTextOfLatestToast());
+        choose(dialog, "白");
+        choose(dialog, "M");
+        assertTrue(Tour.waitFor(() -> ((TextView) dialog.findViewById(R.id.good_attribute_kucun)).getText().toString().equals("(库存0)")));
+        Tour.tap(dialog.findViewById(R.id.good_attribute_listaddcar));
+        assertEquals("该商品数量不足", ShadowToast.getTextOfLatestToast());
+        choose(dialog, "L");
+        assertTrue(Tour.waitFor(() -> ((TextView) dialog.findViewById(R.id.good_attribute_kucun)).getText().toString().equals("(库存8)")));
+        int before = FavouritesTest.cartNumber("1", "1014");
+        Tour.tap(dialog.findViewById(R.id.good_attribute_listaddcar));
+        assertTrue(Tour.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(before + 1, FavouritesTest.cartNumber("1", "1014"));
     }
 }
