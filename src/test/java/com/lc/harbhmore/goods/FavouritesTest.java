@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.MyCollectActivity;
+import com.lc.harbhmore.activity.PriceReductionActivity;
 import com.lc.harbhmore.start.Tour;
 
 import org.junit.Test;
@@ -67,5 +70,42 @@ public class FavouritesTest {
         laterTap(rec.getChildAt(1).findViewById(R.id.collect_item_addcar));
         assertTrue(Tour.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(before + 1, cartNumber("1", "1021"));
+    }
+
+    @Test
+    public void favouriteStoresEditedAndOneDeleted() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("status", false);
+        Activity activity = Robolectric.buildActivity(MyCollectActivity.class, intent).setup().get();
+        assertTrue(Tour.waitFor(() -> rows(activity, R.id.collect_list_rec).getChildCount() == 2));
+        assertTrue(Tour.texts(rows(activity, R.id.collect_list_rec)).contains("林间小铺"));
+        TextView edit = (TextView) activity.findViewById(R.id.title_right_name);
+        assertEquals("编辑", edit.getText().toString());
+        Tour.tap(edit);
+        assertEquals("完成", edit.getText().toString());
+        Tour.tap(activity.findViewById(R.id.collection_bar_button));
+        assertEquals("请选择店铺", ShadowToast.getTextOfLatestToast());
+        Tour.tap(rows(activity, R.id.collect_list_rec).getChildAt(1));
+        Tour.tap(activity.findViewById(R.id.collection_bar_button));
+        assertTrue(Tour.waitFor(() -> rows(activity, R.id.collect_list_rec).getChildCount() == 1));
+        assertEquals("[1]", HistoryAndArticlesTest.owned("collect_stores", "1", "store_id").toString());
+    }
+
+    @Test
+    public void aPriceToHearOfIsSetFromTheList() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCollectActivity.class).putExtra("status", true);
+        Activity activity = Robolectric.buildActivity(MyCollectActivity.class, intent).setup().get();
+        assertTrue(Tour.waitFor(() -> rows(activity, R.id.collect_list_rec).getChildCount() > 0));
+        Tour.tap(rows(activity, R.id.collect_list_rec).getChildAt(0).findViewById(R.id.collect_item_jjtz));
+        Activity reduction = Tour.next(activity);
+        assertEquals(PriceReductionActivity.class, reduction.getClass());
+        Tour.tap(reduction.findViewById(R.id.price_reduction_confirm));
+        assertEquals("请输入期望价格", ShadowToast.getTextOfLatestToast());
+        ((EditText) reduction.findViewById(R.id.price_reduction_input)).setText("49");
+        Tour.tap(reduction.findViewById(R.id.price_reduction_confirm));
+        assertTrue(reduction.isFinishing());
+        TextView dyj = (TextView) rows(activity, R.id.collect_list_rec).getChildAt(0).findViewById(R.id.collect_item_dyj);
+        assertEquals("订阅价¥49.00", dyj.getText().toString());
     }
 }
