@@ -6,16 +6,25 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.lc.harbhmore.BaseApplication;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.conn.Conn;
+import com.lc.harbhmore.dialog.DetailsMoreDialog;
 import com.lc.harbhmore.dialog.GoodAttributeDialog;
+import com.lc.harbhmore.dialog.GoodSharePosterDialog;
+import com.lc.harbhmore.dialog.NormalShareDialog;
 import com.lc.harbhmore.entity.GoodItem;
+import com.lc.harbhmore.eventbus.ScrollProgress;
 import com.lc.harbhmore.recycler.item.GoodDetailInfo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 商品详情, opened with the goods id ("integral_order_id"). receive_noLogin is set while the
  * visitor came from a shared link before logging in, so registering returns here. It hosts
- * GoodsInfoFragment, which loads the goods; its add-to-cart opens the spec picker.
+ * GoodsInfoFragment, which loads the goods; its add-to-cart opens the spec picker, the title's more
+ * button the more menu (DetailsMoreDialog), the goods' share buttons (ScrollProgress 6) the share
+ * poster (GoodSharePosterDialog).
  */
 public class GoodDeatilsActivity extends BaseActivity {
     public static boolean receive_noLogin;
@@ -34,6 +43,8 @@ public class GoodDeatilsActivity extends BaseActivity {
         }
         setContentView(R.layout.activity_good_deatils);
         setTitleName(getString(R.string.good_details));
+        setRightImage(R.drawable.title_more);
+        EventBus.getDefault().register(this);
         findViewById(R.id.good_details_add_car).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,5 +74,54 @@ public class GoodDeatilsActivity extends BaseActivity {
     /** The goods GoodsInfoFragment loaded. */
     public void onGoods(GoodDetailInfo info) {
         currentInfo = info;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** 更多: home; the message, search, help and feedback screens are not in this build yet. */
+    @Override
+    public void onRightItemClick(View view) {
+        new DetailsMoreDialog(this) {
+            @Override
+            public void feedback() {
+            }
+
+            @Override
+            public void help() {
+            }
+
+            @Override
+            public void search() {
+            }
+
+            @Override
+            public void goHome() {
+                startActivity(new Intent(GoodDeatilsActivity.this, MainActivity.class));
+            }
+
+            @Override
+            public void message() {
+            }
+        }.show();
+    }
+
+    /** A share button of the goods: its poster, saved, then shared as a picture. */
+    @Subscribe
+    public void onEvent(ScrollProgress progress) {
+        if (progress.progress != 6 || currentInfo == null) {
+            return;
+        }
+        final String link = Conn.GOOD_SHARE + currentInfo.goods_id;
+        new GoodSharePosterDialog(this, currentInfo.goodTitleItem.image, currentInfo.goodTitleItem.title, currentInfo.goodTitleItem.shop_price, link) {
+            @Override
+            public void coShare() {
+                NormalShareDialog shareDialog = new NormalShareDialog(GoodDeatilsActivity.this, link, currentInfo.goodTitleItem.image, currentInfo.goodTitleItem.title);
+                shareDialog.show();
+            }
+        }.show();
     }
 }

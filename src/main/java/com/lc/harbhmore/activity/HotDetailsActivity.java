@@ -82,6 +82,7 @@ public class HotDetailsActivity extends BaseActivity implements PlatformActionLi
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
         setTitleName(getResources().getString(R.string.zxxq));
+        setRightImage(R.mipmap.share_wx_friend);
         // Matched by unregister in onDestroy.
         EventBus.getDefault().register(this);
         // The article id comes from the "order_id" extra.

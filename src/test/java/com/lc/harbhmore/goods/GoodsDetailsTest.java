@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.GoodDeatilsActivity;
+import com.lc.harbhmore.activity.MainActivity;
 import com.lc.harbhmore.activity.MedioPhoneActivity;
 import com.lc.harbhmore.start.Tour;
 
@@ -21,8 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Goods details and its spec picker, opened as BaseApplication opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +105,20 @@ public class GoodsDetailsTest {
         Tour.tap(dialog.findViewById(R.id.good_attribute_listaddcar));
         assertTrue(Tour.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(before + 1, FavouritesTest.cartNumber("1", "1014"));
+    }
+
+    @Test
+    public void moreMenuGoesHomeAndShareShowsThePoster() throws Exception {
+        Activity activity = open("102");
+        Tour.tap(activity.findViewById(R.id.title_right_image));
+        Dialog more = Tour.dialog();
+        Tour.tap(more.findViewById(R.id.good_more_home));
+        assertFalse(more.isShowing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        layout(activity.findViewById(android.R.id.content));
+        Tour.tap(activity.findViewById(R.id.normal_good_title_share));
+        Dialog poster = Tour.dialog();
+        assertEquals("陶瓷马克杯", ((TextView) poster.findViewById(R.id.good_share_title)).getText().toString());
     }
 }
