@@ -134,7 +134,7 @@ public class GoodAttributeDialog extends BaseDialog {
         show();
     }
 
-    /** Shows the values chosen; once each attribute has one, asks that spec's price and stock. */
+    /** Shows the values chosen; once each attribute has one (at once for goods without any), asks that spec's price and stock. */
     private void chosen() {
         String text = "";
         String values = "";
@@ -154,7 +154,7 @@ public class GoodAttributeDialog extends BaseDialog {
         }
         mGoodAttributeAttribute.setText("已选:   " + text);
         attr = names;
-        if (chosen > 0 && chosen == goodAttributeAdapter.getCount()) {
+        if (chosen == goodAttributeAdapter.getCount()) {
             imagePost.goods_attr = values;
             imagePost.type = "1";
             imagePost.execute(getContext(), true);
