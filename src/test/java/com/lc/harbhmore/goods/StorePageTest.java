@@ -53,7 +53,7 @@ public class StorePageTest {
         GoodsDetailsTest.layout(dialog.getWindow().getDecorView());
         Tour.tap(lines.getChildAt(0).findViewById(R.id.car_shop_bottom_add));
         assertTrue(Tour.waitFor(() -> total.getText().toString().equals("共2件 合计¥50.00")));
-        assertEquals("¥50.00", text(activity, R.id.newshop_detail_shop_bottom_price));
+        assertTrue(Tour.waitFor(() -> text(activity, R.id.newshop_detail_shop_bottom_price).equals("¥50.00")));
         GoodsDetailsTest.layout(dialog.getWindow().getDecorView());
         Tour.tap(lines.getChildAt(0).findViewById(R.id.car_shop_bottom_min));
         assertTrue(Tour.waitFor(() -> total.getText().toString().equals("共1件 合计¥25.00")));
