@@ -1,6 +1,7 @@
 package com.lc.harbhmore.activity;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
@@ -42,6 +43,8 @@ import com.lc.harbhmore.view.BezierAnim;
 import com.lc.harbhmore.view.JudgeNestedScrollView;
 import com.lc.harbhmore.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import com.fenrilio.helper.adapter.Item;
 import com.fenrilio.helper.glide.GlideLoader;
@@ -139,6 +142,12 @@ public class NewShopActivity extends BaseActivity {
                 ll_empty.setVisibility(info.list.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }
+
+        @Override
+        public void onEnd(String toast, int type) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayoutNew.finishRefresh();
+        }
     });
 
     private NearByGoodsTypeGet nearByGoodsTypeGet = new NearByGoodsTypeGet(new AsyCallBack<GoodsTypeGet.Info>() {
@@ -185,6 +194,15 @@ public class NewShopActivity extends BaseActivity {
         storeId = getIntent().getStringExtra("integral_order_id");
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayoutNew.setEnableLoadMore(false);
+        SimpleMultiPurposeListener reload = new SimpleMultiPurposeListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                shopGoodListPost.execute(context, false);
+                refreshCar();
+            }
+        };
+        smartRefreshLayout.setOnMultiPurposeListener(reload);
+        smartRefreshLayoutNew.setOnMultiPurposeListener(reload);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         mNewshopAllgoodTwoGood.setLayoutManager(layoutManager);
         DelegateAdapter adapter = new DelegateAdapter(layoutManager);

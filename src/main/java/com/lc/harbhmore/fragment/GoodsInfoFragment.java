@@ -1,6 +1,7 @@
 package com.lc.harbhmore.fragment;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -20,6 +21,8 @@ import com.lc.harbhmore.recycler.item.GoodDetailInfo;
 import com.lc.harbhmore.view.MyRecyclerview;
 import com.lc.harbhmore.view.SlideDetailsLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.fenrilio.helper.fragment.AppV4Fragment;
 import com.fenrilio.helper.http.AsyCallBack;
 
@@ -77,6 +80,12 @@ public class GoodsInfoFragment extends AppV4Fragment {
         mRecyclerview.setLayoutManager(layoutManager = new VirtualLayoutManager(getContext()));
         mRecyclerview.setAdapter(adapter = new DelegateAdapter(layoutManager));
         smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                goodDetailsPost.execute(getContext(), false);
+            }
+        });
         goodDetailsPost.goods_id = getActivity().getIntent().getStringExtra("integral_order_id");
         goodDetailsPost.execute(getContext());
     }
