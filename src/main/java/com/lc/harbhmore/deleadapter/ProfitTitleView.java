@@ -1,0 +1,37 @@
+package com.lc.harbhmore.deleadapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.recycler.item.ProfitTitleItem;
+import com.fenrilio.helper.adapter.AppRecyclerAdapter;
+import com.fenrilio.helper.adapter.ViewHolder;
+
+/**
+ * A month's title row with its subtotal.
+ */
+public class ProfitTitleView extends ViewHolder<ProfitTitleItem> {
+    @BindView(R.id.profit_title_month)
+    TextView profit_title_month;
+    @BindView(R.id.profit_title_money)
+    TextView profit_title_money;
+
+    public ProfitTitleView(AppRecyclerAdapter adapter, Context context, View view) {
+        super(adapter, context, view);
+    }
+
+    @Override
+    public void load(int position, ProfitTitleItem data) {
+        profit_title_month.setText(data.month);
+        profit_title_money.setText("¥" + data.money);
+    }
+
+    @Override
+    public int resourceId() {
+        return R.layout.item_profit_title;
+    }
+}
