@@ -26,7 +26,7 @@ public class AlreadyRegisterActivityTest {
         BaseApplication.BasePreferences.saveContact("400-800-1234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         AlreadyRegisterActivity activity = Robolectric.buildActivity(AlreadyRegisterActivity.class).setup().get();
-        activity.findViewById(R.id.register_connect_kf).performClick();
+        Tour.tap(activity.findViewById(R.id.register_connect_kf));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
