@@ -6,10 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.adapter.basequick.BandCardAdapter;
@@ -32,14 +28,10 @@ import org.greenrobot.eventbus.EventBus;
  * BankCardItem) and closes.
  */
 public class BankCardActivity extends BaseActivity {
-    @BindView(R.id.bank_card_list)
-    RecyclerView recyclerView;
-    @BindView(R.id.bank_card_bank_name)
-    EditText bankName;
-    @BindView(R.id.bank_card_owner)
-    EditText owner;
-    @BindView(R.id.bank_card_number)
-    EditText number;
+    private RecyclerView recyclerView;
+    private EditText bankName;
+    private EditText owner;
+    private EditText number;
 
     private BandCardAdapter adapter;
 
@@ -83,7 +75,11 @@ public class BankCardActivity extends BaseActivity {
 
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
-        ButterKnife.bind(this);
+        recyclerView = findViewById(R.id.bank_card_list);
+        bankName = findViewById(R.id.bank_card_bank_name);
+        owner = findViewById(R.id.bank_card_owner);
+        number = findViewById(R.id.bank_card_number);
+        findViewById(R.id.bank_card_add).setOnClickListener(this::onClick);
         setTitleName(getString(R.string.bank_card));
         adapter = new BandCardAdapter(context, new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -117,8 +113,7 @@ public class BankCardActivity extends BaseActivity {
         bankCardListPost.execute();
     }
 
-    @OnClick(R.id.bank_card_add)
-    public void onClick(View view) {
+    private void onClick(View view) {
         createPost.card_bank_name = bankName.getText().toString().trim();
         createPost.card_bank_owner = owner.getText().toString().trim();
         createPost.card_number = number.getText().toString().trim();

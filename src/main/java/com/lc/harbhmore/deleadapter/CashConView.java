@@ -7,9 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
@@ -57,16 +54,15 @@ public class CashConView extends DelegateAdapter.Adapter<CashConView.ViewHolder>
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.cash_con_money)
         TextView money;
-        @BindView(R.id.cash_con_time)
         TextView time;
-        @BindView(R.id.cash_con_state)
         TextView state;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind(this, itemView);
+            money = itemView.findViewById(R.id.cash_con_money);
+            time = itemView.findViewById(R.id.cash_con_time);
+            state = itemView.findViewById(R.id.cash_con_state);
         }
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.recycler.item.ProfitConItem;
 import com.fenrilio.helper.adapter.AppRecyclerAdapter;
@@ -17,21 +15,16 @@ import com.fenrilio.helper.glide.GlideLoader;
  * One earnings row: goods picture and name, order time, quantity and the brokerage it brought.
  */
 public class ProfitConView extends ViewHolder<ProfitConItem> {
-    @BindView(R.id.profit_con_pic)
-    ImageView pic;
-    @BindView(R.id.profit_con_name)
-    TextView name;
-    @BindView(R.id.profit_con_time)
-    TextView time;
-    @BindView(R.id.profit_con_money)
-    TextView money;
-
     public ProfitConView(AppRecyclerAdapter adapter, Context context, View view) {
         super(adapter, context, view);
     }
 
     @Override
     public void load(int position, ProfitConItem data) {
+        ImageView pic = itemView.findViewById(R.id.profit_con_pic);
+        TextView name = itemView.findViewById(R.id.profit_con_name);
+        TextView time = itemView.findViewById(R.id.profit_con_time);
+        TextView money = itemView.findViewById(R.id.profit_con_money);
         GlideLoader.getInstance().get(context, data.file, pic);
         name.setText(data.goods_name + " x" + data.quantity);
         time.setText(data.underOrder_time);

@@ -59,6 +59,7 @@ public class ShopServer {
         // POINTS area routes
         // GROUP area routes
         // WALLET area routes
+        new WalletRoutes(this);
         // HOME area routes
         // MY area routes
     }

@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.recycler.item.InvitationFriendItem;
 import com.fenrilio.helper.adapter.AppRecyclerAdapter;
@@ -16,15 +14,13 @@ import com.fenrilio.helper.adapter.ViewHolder;
  * The invited friends, one line each.
  */
 public class InvitationFriendView extends ViewHolder<InvitationFriendItem> {
-    @BindView(R.id.invitation_friends)
-    LinearLayout friends;
-
     public InvitationFriendView(AppRecyclerAdapter adapter, Context context, View view) {
         super(adapter, context, view);
     }
 
     @Override
     public void load(int position, InvitationFriendItem data) {
+        LinearLayout friends = itemView.findViewById(R.id.invitation_friends);
         friends.removeAllViews();
         for (InvitationFriendItem.Friend friend : data.list) {
             TextView row = new TextView(context);

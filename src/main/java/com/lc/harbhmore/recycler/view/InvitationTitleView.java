@@ -6,8 +6,6 @@ import android.widget.ImageView;
 
 import com.fenrilio.helper.glide.GlideLoader;
 
-import butterknife.BindView;
-
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.recycler.item.InvitationTitleItem;
 import com.fenrilio.helper.adapter.AppRecyclerAdapter;
@@ -17,15 +15,13 @@ import com.fenrilio.helper.adapter.ViewHolder;
  * The invitation poster's QR code.
  */
 public class InvitationTitleView extends ViewHolder<InvitationTitleItem> {
-    @BindView(R.id.invitation_qr)
-    ImageView qr;
-
     public InvitationTitleView(AppRecyclerAdapter adapter, Context context, View view) {
         super(adapter, context, view);
     }
 
     @Override
     public void load(int position, InvitationTitleItem data) {
+        ImageView qr = itemView.findViewById(R.id.invitation_qr);
         GlideLoader.getInstance().get(context, data.qr, qr);
     }
 

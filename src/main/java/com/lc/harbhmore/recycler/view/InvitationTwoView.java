@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.recycler.item.InvitationTwoItem;
 import com.fenrilio.helper.adapter.AppRecyclerAdapter;
@@ -15,19 +13,15 @@ import com.fenrilio.helper.adapter.ViewHolder;
  * Invited people, their orders and the red packets they brought.
  */
 public class InvitationTwoView extends ViewHolder<InvitationTwoItem> {
-    @BindView(R.id.invitation_people)
-    TextView people;
-    @BindView(R.id.invitation_order)
-    TextView order;
-    @BindView(R.id.invitation_pocket)
-    TextView pocket;
-
     public InvitationTwoView(AppRecyclerAdapter adapter, Context context, View view) {
         super(adapter, context, view);
     }
 
     @Override
     public void load(int position, InvitationTwoItem data) {
+        TextView people = itemView.findViewById(R.id.invitation_people);
+        TextView order = itemView.findViewById(R.id.invitation_order);
+        TextView pocket = itemView.findViewById(R.id.invitation_pocket);
         people.setText(data.people);
         order.setText(data.order);
         pocket.setText(data.pocket);
