@@ -1,0 +1,79 @@
+package com.lc.harbhmore.wallet;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.ApplyEndorsementActivity;
+import com.lc.harbhmore.activity.DistSuccessActivity;
+import com.lc.harbhmore.activity.EndorsementActivity;
+import com.lc.harbhmore.activity.SpokespersonActivity;
+import com.lc.harbhmore.start.Tour;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Becoming an endorser: the shop's rule (type 1 apply, type 5 become at once), the apply screen, the success screen. */
+@RunWith(RobolectricTestRunner.class)
+public class EndorsementTest {
+
+    private static void ruleType(int type) throws Exception {
+        Tour.startServer();
+        Tour.server.state.getAsJsonObject("wallet").getAsJsonObject("rule").addProperty("type", type);
+    }
+
+    private static JsonObject member2() {
+        return Tour.server.state.getAsJsonArray("users").get(1).getAsJsonObject();
+    }
+
+    private static Activity open() throws Exception {
+        Activity spoke = Robolectric.buildActivity(SpokespersonActivity.class).setup().get();
+        assertTrue(Tour.waitFor(() -> spoke.findViewById(R.id.spoke_person_rule1).getVisibility() == View.VISIBLE
+                || spoke.findViewById(R.id.spoke_norule).getVisibility() == View.VISIBLE));
+        return spoke;
+    }
+
+    @Test
+    public void applyThenBecomeAnEndorser() throws Exception {
+        ruleType(1);
+        Tour.signIn("13800000002", "abc123");
+        Activity spoke = open();
+        ViewGroup rule1 = spoke.findViewById(R.id.spoke_person_rule1);
+        assertEquals("成为代言人，分享赚佣金", ((TextView) ((ViewGroup) rule1.getChildAt(0)).getChildAt(1)).getText().toString());
+        Tour.tap(spoke.findViewById(R.id.spoke_person_sqdy1));
+        assertEquals(ApplyEndorsementActivity.class, Tour.next(spoke).getClass());
+
+        ruleType(5);
+        Activity become = open();
+        assertEquals(View.GONE, become.findViewById(R.id.spoke_person_rule).getVisibility());
+        Tour.tap(become.findViewById(R.id.spoke_norule_dist));
+        assertTrue(Tour.waitFor(become::isFinishing));
+        assertEquals(DistSuccessActivity.class, Tour.next(become).getClass());
+        assertEquals("2", member2().get("distribution_id").getAsString());
+
+        ruleType(1);
+        Activity again = open();
+        Tour.tap(again.findViewById(R.id.spoke_person_sqdy1));
+        assertEquals("an endorser's apply button opens its endorsement", EndorsementActivity.class, Tour.next(again).getClass());
+        member2().addProperty("distribution_id", "0"); // the seeded member again, for the other tests sharing the stand-in
+    }
+
+    @Test
+    public void anEndorserCannotBecomeOneAgain() throws Exception {
+        ruleType(5);
+        Tour.signIn("13800000001", "123456");
+        Activity spoke = open();
+        Tour.tap(spoke.findViewById(R.id.spoke_norule_dist));
+        assertTrue(Tour.waitFor(() -> "您已经是代言人".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!spoke.isFinishing());
+    }
+}
