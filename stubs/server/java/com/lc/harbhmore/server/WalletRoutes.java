@@ -316,36 +316,63 @@ public class WalletRoutes {
         return reply("data", data);
     }
 
-    /** The members whose superior is the signed-in distributor. {code, message, list{count1..}, data{total, per_page, current_page, data[fan]}}. */
+    private JsonArray fansOf(String distributionId) {
+        JsonArray fans = new JsonArray();
+        for (JsonElement e : server.state.getAsJsonArray("users")) {
+            if (!"0".equals(distributionId) && e.getAsJsonObject().get("superior").getAsString().equals(distributionId)) {
+                fans.add(e);
+            }
+        }
+        return fans;
+    }
+
+    /**
+     * The team of the signed-in member, or of the member member_id names: the members whose superior it is.
+     * {code, message, list{count1 orders, count2 brokerage, count3 team size, count4 first level, count5 second
+     * level, username, avatar}, data{total, per_page, current_page, data[{distribution_id, member_id, nickname,
+     * avatar, recommend_time, order_num, total_brokerage}]}}.
+     */
     private JsonObject fans(ShopServer.Call call) {
         JsonObject user = server.user(call);
         if (user == null) return fail(1, "请先登录");
-        String id = user.get("distribution_id").getAsString();
-        JsonArray fans = new JsonArray();
-        for (JsonElement e : server.state.getAsJsonArray("users")) {
-            JsonObject u = e.getAsJsonObject();
-            if (!"0".equals(id) && u.get("superior").getAsString().equals(id)) {
-                JsonObject fan = new JsonObject();
-                fan.addProperty("distribution_id", u.get("distribution_id").getAsString());
-                fan.addProperty("member_id", u.get("member_id").getAsString());
-                fan.addProperty("nickname", u.get("nickname").getAsString());
-                fan.addProperty("avatar", u.get("avatar").getAsString());
-                fan.addProperty("recommend_time", u.has("recommend_time") ? u.get("recommend_time").getAsString() : "");
-                JsonArray theirs = new JsonArray();
-                for (JsonElement r : fansEarnings(id, "", false)) {
-                    if (r.getAsJsonObject().get("member_id").getAsString().equals(u.get("member_id").getAsString())) theirs.add(r);
-                }
-                fan.addProperty("order_num", String.valueOf(theirs.size()));
-                fan.addProperty("total_brokerage", sum(theirs, "brokerage").toPlainString());
-                fans.add(fan);
+        JsonObject subject = user;
+        if (!call.get("member_id").isEmpty()) {
+            subject = null;
+            for (JsonElement e : server.state.getAsJsonArray("users")) {
+                if (e.getAsJsonObject().get("member_id").getAsString().equals(call.get("member_id"))) subject = e.getAsJsonObject();
             }
+            if (subject == null) return fail(1, "会员不存在");
+        }
+        String id = subject.get("distribution_id").getAsString();
+        JsonArray fans = new JsonArray();
+        int second = 0;
+        JsonArray all = fansEarnings(id, "", false);
+        for (JsonElement e : fansOf(id)) {
+            JsonObject u = e.getAsJsonObject();
+            second += fansOf(u.get("distribution_id").getAsString()).size();
+            JsonObject fan = new JsonObject();
+            fan.addProperty("distribution_id", u.get("distribution_id").getAsString());
+            fan.addProperty("member_id", u.get("member_id").getAsString());
+            fan.addProperty("nickname", u.get("nickname").getAsString());
+            fan.addProperty("avatar", u.get("avatar").getAsString());
+            fan.addProperty("recommend_time", u.has("recommend_time") ? u.get("recommend_time").getAsString() : "");
+            JsonArray theirs = new JsonArray();
+            for (JsonElement r : all) {
+                if (r.getAsJsonObject().get("member_id").getAsString().equals(u.get("member_id").getAsString())) theirs.add(r);
+            }
+            fan.addProperty("order_num", String.valueOf(theirs.size()));
+            fan.addProperty("total_brokerage", sum(theirs, "brokerage").toPlainString());
+            fans.add(fan);
         }
         JsonObject top = new JsonObject();
-        top.addProperty("count1", String.valueOf(fans.size()));
-        top.addProperty("count2", sum(fansEarnings(id, "", false), "brokerage").toPlainString());
-        top.addProperty("count3", sum(fansEarnings(id, "", true), "brokerage").toPlainString());
-        top.addProperty("username", user.get("nickname").getAsString());
-        top.addProperty("avatar", user.get("avatar").getAsString());
+        top.addProperty("count1", String.valueOf(all.size()));
+        top.addProperty("count2", sum(all, "brokerage").toPlainString());
+        top.addProperty("count3", String.valueOf(fans.size() + second));
+        top.addProperty("count4", String.valueOf(fans.size()));
+        top.addProperty("count5", String.valueOf(second));
+        top.addProperty("count7", "0");
+        top.addProperty("username", subject.get("nickname").getAsString());
+        top.addProperty("avatar", subject.get("avatar").getAsString());
         JsonObject reply = reply("data", paged(fans, page(call), false));
         reply.add("list", top);
         return reply;
