@@ -587,11 +587,12 @@ public class WalletRoutes {
 
     /**
      * Lists selling_count cards: type 1 at the default unit price (trade_price then is the whole amount), type 2
-     * at trade_price a card, which must lie within the market's unit price bounds.
+     * at trade_price a card, which must lie within the market's unit price bounds. A refusal has code -1, as the
+     * selling screen checks.
      */
     private JsonObject sell(ShopServer.Call call) {
         JsonObject user = server.user(call);
-        if (user == null) return fail(1, "请先登录");
+        if (user == null) return fail(-1, "请先登录");
         JsonObject market = wallet().getAsJsonObject("market");
         int count;
         try {
@@ -599,14 +600,14 @@ public class WalletRoutes {
         } catch (NumberFormatException e) {
             count = 0;
         }
-        if (count < market.get("least_selling_count").getAsInt()) return fail(1, "出售数量不能少于" + market.get("least_selling_count").getAsString());
+        if (count < market.get("least_selling_count").getAsInt()) return fail(-1, "出售数量不能少于" + market.get("least_selling_count").getAsString());
         JsonObject c = currencyOf(user);
-        if (count > c.get("usable").getAsInt()) return fail(1, "可出售数量不足");
+        if (count > c.get("usable").getAsInt()) return fail(-1, "可出售数量不足");
         BigDecimal unit;
         if ("2".equals(call.get("type"))) {
             unit = money(call.get("trade_price"));
             if (unit == null || unit.compareTo(money(market, "unit_price_left")) < 0 || unit.compareTo(money(market, "unit_price_right")) > 0) {
-                return fail(1, "出售单价不在范围内");
+                return fail(-1, "出售单价不在范围内");
             }
         } else {
             unit = money(market, "default_selling_price");
