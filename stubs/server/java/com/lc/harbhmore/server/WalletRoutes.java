@@ -294,7 +294,7 @@ public class WalletRoutes {
     }
 
     /**
-     * date "1" today, else all time; order "2" settled, "1" unsettled. {code, message, data{total, per_page,
+     * date "1" today, a month "yyyy-MM" that month, else all time; order "2" settled, "1" unsettled. {code, message, data{total, per_page,
      * current_page, total_price, data[{date, subtotal_price, list[{status, goods_name, file, underOrder_time,
      * avatar, nickname, price, quantity, brokerage}]}]}}; a fan's member_id (come "1") narrows to that fan.
      */
@@ -303,6 +303,13 @@ public class WalletRoutes {
         if (user == null) return fail(1, "请先登录");
         String id = user.get("distribution_id").getAsString();
         JsonArray rows = fansEarnings(id, "2".equals(call.get("order")) ? "2" : "1", "1".equals(call.get("date")));
+        if (call.get("date").matches("\\d{4}-\\d{2}")) {
+            JsonArray month = new JsonArray();
+            for (JsonElement r : rows) {
+                if (r.getAsJsonObject().get("underOrder_time").getAsString().startsWith(call.get("date"))) month.add(r);
+            }
+            rows = month;
+        }
         if ("1".equals(call.get("come")) && !call.get("member_id").isEmpty()) {
             JsonArray fan = new JsonArray();
             for (JsonElement r : rows) {
@@ -411,13 +418,14 @@ public class WalletRoutes {
         return reply("result", result);
     }
 
-    /** date "" all time, else the month "yyyy-MM" it names. {code, message, data{total, per_page, current_page, last_page, data[{date, subtotal_price, list[row]}]}}. */
+    /** date "" all time, "today" today, else the month "yyyy-MM" it names. {code, message, data{total, per_page, current_page, last_page, data[{date, subtotal_price, list[row]}]}}. */
     private JsonObject earningsList(ShopServer.Call call) {
         JsonObject user = server.user(call);
         if (user == null) return fail(1, "请先登录");
         JsonArray rows = new JsonArray();
-        for (JsonElement r : earningRows(user, call.get("stype"), false)) {
-            if (r.getAsJsonObject().get("underOrder_time").getAsString().startsWith(call.get("date"))) rows.add(r);
+        boolean today = "today".equals(call.get("date"));
+        for (JsonElement r : earningRows(user, call.get("stype"), today)) {
+            if (today || r.getAsJsonObject().get("underOrder_time").getAsString().startsWith(call.get("date"))) rows.add(r);
         }
         return reply("data", paged(byMonth(rows, "price"), page(call), false));
     }
