@@ -62,6 +62,7 @@ public class ShopServer {
         // GROUP area routes
         new GroupRoutes(this);
         // WALLET area routes
+        new WalletRoutes(this);
         // HOME area routes
         new HomeRoutes(this);
         // MY area routes
