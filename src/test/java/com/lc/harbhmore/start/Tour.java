@@ -13,6 +13,9 @@ import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.LoginActivity;
 import com.lc.harbhmore.dialog.LoadingDialog;
 import com.lc.harbhmore.server.ShopServer;
+import com.lc.harbhmore.utils.Utils;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -31,13 +35,34 @@ import static org.robolectric.Shadows.shadowOf;
 public class Tour {
     public static ShopServer server;
 
-    /** Starts the server stand-in once and points the app at it. */
+    private static Object serverTest;
+
+    /** Starts the server stand-in, fresh for each test (each has its own application), and points the app at it. */
     public static void startServer() throws Exception {
-        if (server == null) {
+        if (server == null || serverTest != RuntimeEnvironment.getApplication()) {
+            if (server != null) {
+                server.stop();
+            }
             server = new ShopServer();
             server.start();
+            serverTest = RuntimeEnvironment.getApplication();
+            freshTaps();
         }
         System.setProperty("harbhmore.server", server.url());
+    }
+
+    /**
+     * Robolectric keeps the app's statics from one test to the next but starts each test's clock anew, so the
+     * last tap a guard remembers (the app's fast-click guard, ButterKnife's debounce) would swallow the next
+     * test's taps: a new test starts as a new run of the app does.
+     */
+    private static void freshTaps() throws Exception {
+        Field lastClick = Utils.class.getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** The user allows what the app asks for (location, storage, phone state). */

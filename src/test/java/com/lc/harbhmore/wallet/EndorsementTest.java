@@ -37,7 +37,8 @@ public class EndorsementTest {
 
     private static Activity open() throws Exception {
         Activity spoke = Robolectric.buildActivity(SpokespersonActivity.class).setup().get();
-        assertTrue(Tour.waitFor(() -> spoke.findViewById(R.id.spoke_person_rule1).getVisibility() == View.VISIBLE
+        ViewGroup rule1 = spoke.findViewById(R.id.spoke_person_rule1);
+        assertTrue("the rule arrived", Tour.waitFor(() -> ((TextView) ((ViewGroup) rule1.getChildAt(0)).getChildAt(1)).length() > 0
                 || spoke.findViewById(R.id.spoke_norule).getVisibility() == View.VISIBLE));
         return spoke;
     }

@@ -47,6 +47,7 @@ public class WithdrawTest {
     public void withdrawToBankCardThenSeeItInRecords() throws Exception {
         Activity cash = open();
         BigDecimal before = usable();
+        Thread.sleep(500); // the card list, asked for once the balance is in, shows nothing until the row is tapped
         Tour.idleFor(200);
         Tour.tap(cash.findViewById(R.id.rl_bank));
         assertEquals("**** **** **** 5678", ((TextView) cash.findViewById(R.id.cash_card_number_tv)).getText().toString());
