@@ -17,7 +17,7 @@ import java.util.List;
 
 public abstract class ConfirmOrderCouponDialog extends BaseDialog implements View.OnClickListener {
     public RecyclerView recyclerView;
-    public List<GoodCouponItem.Coupon> data;
+    public List<GoodCouponItem.Coupon> chooseList;
     public TextView complete;
 
     public ConfirmOrderCouponDialog(Context context, List<GoodCouponItem.Coupon> coupons) {
@@ -38,7 +38,7 @@ public abstract class ConfirmOrderCouponDialog extends BaseDialog implements Vie
         delegateAdapter.addAdapter(new ConfirmOrderCouponAdapter(context, coupons, new ConfirmOrderCouponAdapter.OnChoose() {
             @Override
             public void date(List<GoodCouponItem.Coupon> newData) {
-                data = newData;
+                chooseList = newData;
             }
         }));
         ChangeUtils.setViewBackground(complete);
@@ -49,7 +49,7 @@ public abstract class ConfirmOrderCouponDialog extends BaseDialog implements Vie
     public void onClick(View v) {
         int id = v.getId();
        if (id == R.id.confirm_coupon_complete) {
-            onComplete(data);
+            onComplete(chooseList);
         }
         this.dismiss();
     }

@@ -17,7 +17,7 @@ import java.util.List;
 
 public abstract class ConfirmOrderPocketDialog extends BaseDialog implements View.OnClickListener {
     public RecyclerView recyclerView;
-    public List<RedPocketItem> data;
+    public List<RedPocketItem> chooseList;
     public TextView complete;
 
     public ConfirmOrderPocketDialog(Context context, List<RedPocketItem> redPocketItems) {
@@ -38,7 +38,7 @@ public abstract class ConfirmOrderPocketDialog extends BaseDialog implements Vie
         delegateAdapter.addAdapter(new ConfirmOrderPocketAdapter(context, redPocketItems, new ConfirmOrderPocketAdapter.OnChoose() {
             @Override
             public void date(List<RedPocketItem> dataSet) {
-                data = dataSet;
+                chooseList = dataSet;
             }
         }));
         ChangeUtils.setViewBackground(complete);
@@ -49,7 +49,7 @@ public abstract class ConfirmOrderPocketDialog extends BaseDialog implements Vie
     public void onClick(View v) {
         int id = v.getId();
       if (id == R.id.confirm_coupon_complete) {
-            onComplete(data);
+            onComplete(chooseList);
         }
         this.dismiss();
     }

@@ -56,6 +56,7 @@ public class ShopServer {
         new AccountRoutes(this);
         // GOODS area routes
         // ORDER area routes
+        new OrderRoutes(this);
         // POINTS area routes
         // GROUP area routes
         // WALLET area routes

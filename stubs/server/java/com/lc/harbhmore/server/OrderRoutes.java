@@ -1,0 +1,246 @@
+// Part of the shop server stand-in: quoting and placing orders, the cashier's pay methods and balance payment.
+package com.lc.harbhmore.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Iterator;
+
+import static com.lc.harbhmore.server.ShopServer.fail;
+import static com.lc.harbhmore.server.ShopServer.ok;
+
+/**
+ * Orders live in state.orders, one object an order (status "1" unpaid, "2" paid and waiting for delivery,
+ * "3" shipped, "4" received, "0" cancelled). Goods are looked up in state.goods, else state.order_goods; stores
+ * in state.order_stores; a user's addresses in state.addresses (member_id, member_address_id, name, phone,
+ * province, city, area, street, address, is_default "Y"/"N"). Prices and totals are the stand-in's own.
+ */
+public class OrderRoutes {
+
+    private final ShopServer server;
+
+    public OrderRoutes(ShopServer server) {
+        this.server = server;
+        server.route("cart/common_confirm_order", this::buyNow);
+        server.route("order/confirm", this::confirm);
+        server.route("group/is_free", this::isFree);
+        server.route("pay/recharge", this::payTypes);
+        server.route("balance/exec", this::balancePay);
+    }
+
+    JsonArray array(String key) {
+        if (!server.state.has(key)) {
+            server.state.add(key, new JsonArray());
+        }
+        return server.state.getAsJsonArray(key);
+    }
+
+    static String str(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    static JsonObject find(JsonArray list, String field, String value) {
+        for (JsonElement each : list) {
+            if (value != null && value.equals(str(each.getAsJsonObject(), field))) {
+                return each.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static BigDecimal money(String text) {
+        return new BigDecimal(text.isEmpty() ? "0" : text).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    JsonObject goods(String goodsId) {
+        JsonObject goods = server.state.has("goods") ? find(array("goods"), "goods_id", goodsId) : null;
+        return goods != null ? goods : find(array("order_goods"), "goods_id", goodsId);
+    }
+
+    static String price(JsonObject goods) {
+        return str(goods, goods.has("shop_price") ? "shop_price" : "price");
+    }
+
+    /** The user's address of that id, else their default one, else their first; null when they have none. */
+    JsonObject address(JsonObject user, String id) {
+        JsonObject first = null;
+        for (JsonElement each : array("addresses")) {
+            JsonObject address = each.getAsJsonObject();
+            if (!str(user, "member_id").equals(str(address, "member_id"))) continue;
+            if (id != null && !id.isEmpty()) {
+                if (id.equals(str(address, "member_address_id"))) return address;
+                continue;
+            }
+            if ("Y".equals(str(address, "is_default"))) return address;
+            if (first == null) first = address;
+        }
+        return first;
+    }
+
+    /**
+     * Buy now: {code, message, data{address, store{store_id, store_name, logo, is_city, is_express, is_shop,
+     * freight, goods_weight, is_add_value_tax}, total, coupon_list[], packet_list[], di_open, di_type, huaxiao,
+     * di_costs, is_free}} for goods_id × number at the stand-in's price.
+     */
+    private JsonObject buyNow(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject goods = goods(call.get("goods_id"));
+        if (goods == null) return fail(-1, "商品不存在");
+        int number;
+        try {
+            number = Integer.parseInt(call.get("number"));
+        } catch (NumberFormatException e) {
+            number = 0;
+        }
+        if (number <= 0) return fail(-1, "请选择商品数量");
+        JsonObject store = find(array("order_stores"), "store_id", str(goods, "store_id"));
+        if (store == null) return fail(-1, "店铺不存在");
+        JsonObject data = new JsonObject();
+        JsonObject address = address(user, call.get("member_address_id"));
+        if (address != null) data.add("address", address.deepCopy());
+        data.add("store", store.deepCopy());
+        data.addProperty("total", money(price(goods)).multiply(new BigDecimal(number)).toPlainString());
+        data.add("coupon_list", new JsonArray());
+        data.add("packet_list", new JsonArray());
+        data.addProperty("di_open", "0");
+        data.addProperty("di_type", "1");
+        data.addProperty("huaxiao", "0");
+        data.addProperty("di_costs", "0");
+        data.addProperty("is_free", "1");
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return ok(reply);
+    }
+
+    /**
+     * Places an order of each entry of store_set {store_id, products_id, goods_attr, quantity, message,
+     * distribution_type "1" express / "2" pickup / "3" city, pay_type, take_id, invoice_set} for the goods id_set:
+     * {code, message, data{order_id, order_number, total_price, group_activity_auto_id}}. The settled goods leave
+     * the user's cart.
+     */
+    private JsonObject confirm(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject goods = goods(call.get("id_set"));
+        if (goods == null) return fail(-1, "商品不存在");
+        JsonArray stores;
+        try {
+            stores = new JsonParser().parse(call.get("store_set")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return fail(-1, "订单信息有误");
+        }
+        if (stores.size() == 0) return fail(-1, "订单信息有误");
+        JsonObject reply = new JsonObject();
+        JsonObject data = new JsonObject();
+        BigDecimal sum = BigDecimal.ZERO;
+        JsonArray orders = array("orders");
+        for (JsonElement each : stores) {
+            JsonObject set = each.getAsJsonObject();
+            String distribution = str(set, "distribution_type");
+            JsonObject address = address(user, call.get("member_address_id"));
+            if (!"2".equals(distribution) && (call.get("member_address_id").isEmpty() || address == null)) {
+                return fail(-1, "会员地址不可为空");
+            }
+            int quantity = Integer.parseInt(str(set, "quantity"));
+            JsonObject store = find(array("order_stores"), "store_id", str(set, "store_id"));
+            BigDecimal freight = store != null && "1".equals(distribution) ? money(str(store, "freight")) : BigDecimal.ZERO;
+            BigDecimal total = money(price(goods)).multiply(new BigDecimal(quantity)).add(freight);
+            JsonObject order = new JsonObject();
+            int id = orders.size() + 1;
+            order.addProperty("order_id", String.valueOf(id));
+            order.addProperty("order_number", String.format("HM%08d", id));
+            order.addProperty("member_id", str(user, "member_id"));
+            order.addProperty("store_id", str(set, "store_id"));
+            order.addProperty("store_name", store == null ? "" : str(store, "store_name"));
+            order.addProperty("goods_id", str(goods, "goods_id"));
+            order.addProperty("goods_name", str(goods, goods.has("goods_name") ? "goods_name" : "title"));
+            order.addProperty("file", str(goods, "file"));
+            order.addProperty("products_id", str(set, "products_id"));
+            order.addProperty("attr", str(set, "goods_attr"));
+            order.addProperty("price", money(price(goods)).toPlainString());
+            order.addProperty("number", quantity);
+            order.addProperty("freight", freight.toPlainString());
+            order.addProperty("total_price", total.toPlainString());
+            order.addProperty("distribution_type", distribution);
+            order.addProperty("pay_type", str(set, "pay_type"));
+            order.addProperty("message", str(set, "message"));
+            order.addProperty("order_type", call.get("order_type"));
+            order.addProperty("status", "1");
+            if (address != null && !"2".equals(distribution)) order.add("address", address.deepCopy());
+            if (set.has("invoice_set") && set.get("invoice_set").isJsonObject()) order.add("invoice", set.get("invoice_set"));
+            orders.add(order);
+            uncart(user, str(goods, "goods_id"), str(set, "products_id"));
+            sum = sum.add(total);
+            data.addProperty("order_id", str(order, "order_id"));
+            data.addProperty("order_number", str(order, "order_number"));
+        }
+        data.addProperty("total_price", sum.toPlainString());
+        data.addProperty("group_activity_auto_id", "");
+        reply.add("data", data);
+        return ok(reply);
+    }
+
+    /** Takes the settled goods out of the user's cart (state.carts[member_id]). */
+    private void uncart(JsonObject user, String goodsId, String productsId) {
+        if (!server.state.has("carts") || !server.state.getAsJsonObject("carts").has(str(user, "member_id"))) return;
+        Iterator<JsonElement> lines = server.state.getAsJsonObject("carts").getAsJsonArray(str(user, "member_id")).iterator();
+        while (lines.hasNext()) {
+            JsonObject line = lines.next().getAsJsonObject();
+            if (productsId.equals(str(line, "products_id")) || goodsId.equals(str(line, "goods_id"))) lines.remove();
+        }
+    }
+
+    /** A group order is free when the order says so: {code 0} if it is, else {code -1}. */
+    private JsonObject isFree(ShopServer.Call call) {
+        JsonObject order = find(array("orders"), "order_number", call.get("out_trade_no"));
+        if (order == null) return fail(-1, "订单不存在");
+        return "2".equals(str(order, "is_free")) ? ok(new JsonObject()) : fail(-1, "该订单不免单");
+    }
+
+    /** The cashier's pay methods (state.pay_types, the first chosen) and whether the user has a pay password. */
+    private JsonObject payTypes(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject data = new JsonObject();
+        data.addProperty("has_pay_password", str(user, "pay_password").isEmpty() ? "0" : "1");
+        data.addProperty("balance", str(user, "balance"));
+        JsonArray list = new JsonArray();
+        for (JsonElement each : array("pay_types")) {
+            JsonObject type = each.getAsJsonObject().deepCopy();
+            type.addProperty("is_choose", list.size() == 0 ? "1" : "0");
+            list.add(type);
+        }
+        data.add("list", list);
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return ok(reply);
+    }
+
+    /**
+     * Pays the unpaid order out_trade_no from the balance: -3 for a wrong pay password, -4 when the balance is
+     * short; on success the balance goes down by the order's total and the order is paid.
+     */
+    private JsonObject balancePay(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject order = find(array("orders"), "order_number", call.get("out_trade_no"));
+        if (order == null || !str(order, "member_id").equals(str(user, "member_id"))) return fail(-1, "订单不存在");
+        if (!"1".equals(str(order, "status"))) return fail(-1, "订单已支付");
+        if (str(user, "pay_password").isEmpty()) return fail(-2, "请先设置支付密码");
+        if (!str(user, "pay_password").equals(call.get("pay_password"))) return fail(-3, "支付密码错误");
+        BigDecimal balance = money(str(user, "balance"));
+        BigDecimal total = money(str(order, "total_price"));
+        if (balance.compareTo(total) < 0) return fail(-4, "余额不足");
+        user.addProperty("balance", balance.subtract(total).toPlainString());
+        order.addProperty("status", "2");
+        order.addProperty("pay_type", "balance");
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", "支付成功");
+        return reply;
+    }
+}
