@@ -30,6 +30,10 @@ public class OrderRoutes {
         server.route("group/is_free", this::isFree);
         server.route("pay/recharge", this::payTypes);
         server.route("balance/exec", this::balancePay);
+        server.route("evaluate/myEvaluateList", this::myEvaluates);
+        server.route("order/orderEvaluateList", this::toEvaluate);
+        server.route("express/expressList", this::couriers);
+        server.route("express/view", this::track);
     }
 
     JsonArray array(String key) {
@@ -242,5 +246,130 @@ public class OrderRoutes {
         JsonObject reply = ok(new JsonObject());
         reply.addProperty("message", "支付成功");
         return reply;
+    }
+
+    static int page(ShopServer.Call call) {
+        try {
+            return Math.max(1, Integer.parseInt(call.get("page")));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+
+    /** A page of 10 of the list: {total, per_page, current_page, last_page, data[]}. */
+    static JsonObject paged(JsonArray all, int page) {
+        JsonObject result = new JsonObject();
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * 10; i < all.size() && i < page * 10; i++) data.add(all.get(i));
+        result.addProperty("total", all.size());
+        result.addProperty("per_page", 10);
+        result.addProperty("current_page", page);
+        result.addProperty("last_page", Math.max(1, (all.size() + 9) / 10));
+        result.add("data", data);
+        return result;
+    }
+
+    /**
+     * The user's reviews (state.evaluates), type "1" only those with pictures: {code, message, result{total,
+     * per_page, current_page, data[{goods_id, content, star_num, video, video_snapshot, multiple_file[],
+     * format_create_time, order_goods_my_evaluate{goods_name, file, attr, subtotal_price}}]}}.
+     */
+    private JsonObject myEvaluates(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonArray mine = new JsonArray();
+        for (JsonElement each : array("evaluates")) {
+            JsonObject evaluate = each.getAsJsonObject();
+            if (!str(user, "member_id").equals(str(evaluate, "member_id"))) continue;
+            if ("1".equals(call.get("type")) && evaluate.getAsJsonArray("multiple_file").size() == 0) continue;
+            mine.add(evaluate);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("result", paged(mine, page(call)));
+        return ok(reply);
+    }
+
+    /**
+     * The user's received orders (status "4") not yet reviewed: {code, message, result{total, per_page,
+     * current_page, last_page, data[{order_attach_id, has_refund, store_id, store_list{store_id, logo},
+     * order_goods_evaluate[{order_goods_id, goods_id, goods_name, attr, file, quantity, single_price, status}]}]}}.
+     */
+    private JsonObject toEvaluate(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonArray waiting = new JsonArray();
+        for (JsonElement each : array("orders")) {
+            JsonObject order = each.getAsJsonObject();
+            if (!str(user, "member_id").equals(str(order, "member_id")) || !"4".equals(str(order, "status"))
+                    || "Y".equals(str(order, "evaluated"))) continue;
+            JsonObject data = new JsonObject();
+            data.addProperty("order_attach_id", str(order, "order_id"));
+            data.addProperty("has_refund", "N");
+            data.addProperty("store_id", str(order, "store_id"));
+            JsonObject store = new JsonObject();
+            store.addProperty("store_id", str(order, "store_id"));
+            store.addProperty("logo", "");
+            data.add("store_list", store);
+            JsonObject line = new JsonObject();
+            line.addProperty("order_goods_id", str(order, "order_id"));
+            line.addProperty("goods_id", str(order, "goods_id"));
+            line.addProperty("goods_name", str(order, "goods_name"));
+            line.addProperty("attr", str(order, "attr"));
+            line.addProperty("file", str(order, "file"));
+            line.addProperty("quantity", str(order, "number"));
+            line.addProperty("single_price", str(order, "price"));
+            line.addProperty("status", "N");
+            JsonArray lines = new JsonArray();
+            lines.add(line);
+            data.add("order_goods_evaluate", lines);
+            waiting.add(data);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("result", paged(waiting, page(call)));
+        return ok(reply);
+    }
+
+    /** The couriers by initial (state.express_companies): {code, message, result[{prefix, list[{express_id, name, code}]}]}. */
+    private JsonObject couriers(ShopServer.Call call) {
+        JsonObject reply = new JsonObject();
+        reply.add("result", array("express_companies").deepCopy());
+        return ok(reply);
+    }
+
+    /**
+     * The track of waybill express_number of courier express_value (state.express_tracks, newest step first):
+     * {code, message, address, goods_view{goods_name, file, single_price, price} when order_id names an order,
+     * result{status 200, state, data[{time "YYYY-MM-DD hh:mm:ss", context}]}}; an unknown waybill gets status 201.
+     */
+    private JsonObject track(ShopServer.Call call) {
+        JsonObject reply = new JsonObject();
+        JsonObject result = new JsonObject();
+        JsonObject track = null;
+        for (JsonElement each : array("express_tracks")) {
+            JsonObject one = each.getAsJsonObject();
+            if (str(one, "express_number").equals(call.get("express_number")) && str(one, "express_value").equals(call.get("express_value"))) track = one;
+        }
+        if (track == null) {
+            result.addProperty("status", 201);
+        } else {
+            result.addProperty("status", 200);
+            result.addProperty("state", str(track, "state"));
+            result.add("data", track.getAsJsonArray("data").deepCopy());
+        }
+        JsonObject order = find(array("orders"), "order_id", call.get("order_id"));
+        if (order != null) {
+            JsonObject goods = new JsonObject();
+            goods.addProperty("goods_name", str(order, "goods_name"));
+            goods.addProperty("file", str(order, "file"));
+            goods.addProperty("single_price", "0");
+            goods.addProperty("price", str(order, "price"));
+            reply.add("goods_view", goods);
+            if (order.has("address")) {
+                JsonObject a = order.getAsJsonObject("address");
+                reply.addProperty("address", str(a, "province") + str(a, "city") + str(a, "area") + str(a, "street") + str(a, "address"));
+            }
+        }
+        reply.add("result", result);
+        return ok(reply);
     }
 }
