@@ -62,7 +62,7 @@ public class OrderPayJobsTest {
     }
 
     /** The seeded user 1 with an address and a pay password, as the address and security screens leave them. */
-    private static JsonObject userWithAddress() throws Exception {
+    static JsonObject userWithAddress() throws Exception {
         Tour.signIn("13800000001", "123456");
         JsonObject user = Tour.server.state.getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("pay_password", "123456");
@@ -90,7 +90,7 @@ public class OrderPayJobsTest {
      * The spec picker's confirm (CollageCollageBuyDialog): ConfirmOrderBuyNowPost for goods 1, its goods row put
      * in at 3 with the picked number and unit price, then SingleOrderActivity.startActivity.
      */
-    private static SingleOrderActivity buyNow(int number) throws Exception {
+    static SingleOrderActivity buyNow(int number) throws Exception {
         final OrderInfo[] quote = new OrderInfo[1];
         ConfirmOrderBuyNowPost post = new ConfirmOrderBuyNowPost(new AsyCallBack<OrderInfo>() {
             @Override
@@ -129,13 +129,13 @@ public class OrderPayJobsTest {
         return Robolectric.buildActivity(SingleOrderActivity.class, intent).setup().get();
     }
 
-    private static JsonObject lastOrder() {
+    static JsonObject lastOrder() {
         JsonArray orders = Tour.server.state.getAsJsonArray("orders");
         return orders.get(orders.size() - 1).getAsJsonObject();
     }
 
     /** Submits the confirm screen and opens the cashier it starts. */
-    private static ShouYinActivity submit(SingleOrderActivity order) throws Exception {
+    static ShouYinActivity submit(SingleOrderActivity order) throws Exception {
         Tour.tap(order.findViewById(R.id.confirm_order_submit_order));
         assertTrue(Tour.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null));
         ShouYinActivity cashier = (ShouYinActivity) Tour.next(order);
@@ -166,7 +166,7 @@ public class OrderPayJobsTest {
         ShouYinActivity cashier = submit(order);
         JsonObject made = lastOrder();
         assertEquals("30.00", made.get("total_price").getAsString());
-        assertEquals("1", made.get("status").getAsString());
+        assertEquals("2", made.get("status").getAsString());
         assertEquals("¥30.00", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
 
         // 余额支付 is chosen first; the pay password goes in on the keyboard dialog.
@@ -177,7 +177,7 @@ public class OrderPayJobsTest {
         Activity success = Tour.next(cashier);
         assertTrue(success instanceof OrderSuccessActivity);
         assertTrue(Tour.texts(success.getWindow().getDecorView()).contains("¥30.00"));
-        assertEquals("2", made.get("status").getAsString());
+        assertEquals("5", made.get("status").getAsString());
         assertEquals(Float.parseFloat(balance) - 30, Float.parseFloat(user.get("balance").getAsString()), 0.001);
     }
 
@@ -198,7 +198,7 @@ public class OrderPayJobsTest {
         // 20 × 12.50 + 5.00 is more than the balance.
         password.setText("123456");
         assertTrue(Tour.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("1", made.get("status").getAsString());
+        assertEquals("2", made.get("status").getAsString());
         assertEquals(balance, user.get("balance").getAsString());
         assertNull(shadowOf(cashier).peekNextStartedActivity());
     }
@@ -220,7 +220,7 @@ public class OrderPayJobsTest {
         assertTrue(Tour.waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(PayTask.lastOrder.contains("out_trade_no=" + made.get("order_number").getAsString()));
         assertNull(shadowOf(cashier).peekNextStartedActivity());
-        assertEquals("1", made.get("status").getAsString());
+        assertEquals("2", made.get("status").getAsString());
 
         // Only the test's own answer makes the payment SDK pay.
         PayTask.answer = "9000";

@@ -14,8 +14,8 @@ import static com.lc.harbhmore.server.ShopServer.fail;
 import static com.lc.harbhmore.server.ShopServer.ok;
 
 /**
- * Orders live in state.orders, one object an order (status "1" unpaid, "2" paid and waiting for delivery,
- * "3" shipped, "4" received, "0" cancelled). Goods are looked up in state.goods, else state.order_goods; stores
+ * Orders live in state.orders, one object an order, with the app's status codes (utils.StateUtils): "2" waiting
+ * for payment, "5" paid and waiting for delivery, "3" shipped, "6" received, "1" cancelled. Goods are looked up in state.goods, else state.order_goods; stores
  * in state.order_stores; a user's addresses in state.addresses (member_id, member_address_id, name, phone,
  * province, city, area, street, address, is_default "Y"/"N"). Prices and totals are the stand-in's own.
  */
@@ -34,6 +34,11 @@ public class OrderRoutes {
         server.route("order/orderEvaluateList", this::toEvaluate);
         server.route("express/expressList", this::couriers);
         server.route("express/view", this::track);
+        server.route("order/orderList", this::orderList);
+        server.route("order/orderDetails", this::orderDetails);
+        server.route("order/cancel", call -> change(call, "2", "1", "取消成功", "订单不可取消"));
+        server.route("order/confirmCollect", call -> change(call, "3", "6", "确认收货成功", "订单未发货"));
+        server.route("order/destroyOrder", this::destroy);
     }
 
     JsonArray array(String key) {
@@ -174,7 +179,7 @@ public class OrderRoutes {
             order.addProperty("pay_type", str(set, "pay_type"));
             order.addProperty("message", str(set, "message"));
             order.addProperty("order_type", call.get("order_type"));
-            order.addProperty("status", "1");
+            order.addProperty("status", "2");
             if (address != null && !"2".equals(distribution)) order.add("address", address.deepCopy());
             if (set.has("invoice_set") && set.get("invoice_set").isJsonObject()) order.add("invoice", set.get("invoice_set"));
             orders.add(order);
@@ -234,14 +239,14 @@ public class OrderRoutes {
         if (user == null) return fail(-1, "请先登录");
         JsonObject order = find(array("orders"), "order_number", call.get("out_trade_no"));
         if (order == null || !str(order, "member_id").equals(str(user, "member_id"))) return fail(-1, "订单不存在");
-        if (!"1".equals(str(order, "status"))) return fail(-1, "订单已支付");
+        if (!"2".equals(str(order, "status"))) return fail(-1, "订单已支付");
         if (str(user, "pay_password").isEmpty()) return fail(-2, "请先设置支付密码");
         if (!str(user, "pay_password").equals(call.get("pay_password"))) return fail(-3, "支付密码错误");
         BigDecimal balance = money(str(user, "balance"));
         BigDecimal total = money(str(order, "total_price"));
         if (balance.compareTo(total) < 0) return fail(-4, "余额不足");
         user.addProperty("balance", balance.subtract(total).toPlainString());
-        order.addProperty("status", "2");
+        order.addProperty("status", "5");
         order.addProperty("pay_type", "balance");
         JsonObject reply = ok(new JsonObject());
         reply.addProperty("message", "支付成功");
@@ -290,7 +295,7 @@ public class OrderRoutes {
     }
 
     /**
-     * The user's received orders (status "4") not yet reviewed: {code, message, result{total, per_page,
+     * The user's received orders (status "6") not yet reviewed: {code, message, result{total, per_page,
      * current_page, last_page, data[{order_attach_id, has_refund, store_id, store_list{store_id, logo},
      * order_goods_evaluate[{order_goods_id, goods_id, goods_name, attr, file, quantity, single_price, status}]}]}}.
      */
@@ -300,7 +305,7 @@ public class OrderRoutes {
         JsonArray waiting = new JsonArray();
         for (JsonElement each : array("orders")) {
             JsonObject order = each.getAsJsonObject();
-            if (!str(user, "member_id").equals(str(order, "member_id")) || !"4".equals(str(order, "status"))
+            if (!str(user, "member_id").equals(str(order, "member_id")) || !"6".equals(str(order, "status"))
                     || "Y".equals(str(order, "evaluated"))) continue;
             JsonObject data = new JsonObject();
             data.addProperty("order_attach_id", str(order, "order_id"));
@@ -371,5 +376,117 @@ public class OrderRoutes {
         }
         reply.add("result", result);
         return ok(reply);
+    }
+
+    /** The user's own order named by order_attach_id, or null. */
+    private JsonObject mine(ShopServer.Call call, JsonObject user) {
+        JsonObject order = find(array("orders"), "order_id", call.get("order_attach_id"));
+        return order != null && str(order, "member_id").equals(str(user, "member_id")) ? order : null;
+    }
+
+    /** One goods line of an order as the lists and the details show it. */
+    private static JsonObject line(JsonObject order) {
+        JsonObject line = new JsonObject();
+        line.addProperty("order_goods_id", str(order, "order_id"));
+        line.addProperty("goods_id", str(order, "goods_id"));
+        line.addProperty("goods_name", str(order, "goods_name"));
+        line.addProperty("file", str(order, "file"));
+        line.addProperty("attr", str(order, "attr"));
+        line.addProperty("quantity", str(order, "number"));
+        line.addProperty("original_price", str(order, "price"));
+        return line;
+    }
+
+    private static JsonObject head(JsonObject order) {
+        JsonObject head = new JsonObject();
+        head.addProperty("order_attach_id", str(order, "order_id"));
+        head.addProperty("order_attach_number", str(order, "order_number"));
+        head.addProperty("status", str(order, "status"));
+        head.addProperty("store_id", str(order, "store_id"));
+        head.addProperty("store_name", str(order, "store_name"));
+        head.addProperty("total_price", str(order, "total_price"));
+        JsonArray goods = new JsonArray();
+        goods.add(line(order));
+        head.add("goods", goods);
+        return head;
+    }
+
+    /**
+     * The user's orders of a state (0 all, 1 status "2", 2 status "5", 3 status "3", 4 status "6", 6 with an
+     * after-sale request), newest first: {code, message, result{total, per_page, current_page, data[{
+     * order_attach_id, order_attach_number, status, store_name, total_price, goods[...]}]}}.
+     */
+    private JsonObject orderList(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        String[] statuses = {"", "2", "5", "3", "6"};
+        int state;
+        try {
+            state = Integer.parseInt(call.get("state"));
+        } catch (NumberFormatException e) {
+            state = 0;
+        }
+        JsonArray list = new JsonArray();
+        JsonArray orders = array("orders");
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            if (!str(order, "member_id").equals(str(user, "member_id")) || "Y".equals(str(order, "deleted"))) continue;
+            if (state == 6 ? !order.has("refund") : state > 0 && (state >= statuses.length || !statuses[state].equals(str(order, "status")))) continue;
+            list.add(head(order));
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("result", paged(list, page(call)));
+        return ok(reply);
+    }
+
+    /**
+     * One order of the user: {code, message, result{order_attach_id, order_attach_number, status, store_id,
+     * store_name, address, express_value, express_number, subtotal_price, freight, total_price, goods[...]}}.
+     */
+    private JsonObject orderDetails(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject order = mine(call, user);
+        if (order == null || "Y".equals(str(order, "deleted"))) return fail(-1, "订单不存在");
+        JsonObject result = head(order);
+        String address = "";
+        if (order.has("address")) {
+            JsonObject a = order.getAsJsonObject("address");
+            address = str(a, "name") + " " + str(a, "phone") + " " + str(a, "province") + str(a, "city") + str(a, "area") + str(a, "street") + str(a, "address");
+        }
+        result.addProperty("address", address);
+        result.addProperty("express_value", str(order, "express_value"));
+        result.addProperty("express_number", str(order, "express_number"));
+        result.addProperty("subtotal_price", money(str(order, "price")).multiply(new BigDecimal(str(order, "number"))).toPlainString());
+        result.addProperty("freight", str(order, "freight"));
+        JsonObject reply = new JsonObject();
+        reply.add("result", result);
+        return ok(reply);
+    }
+
+    /** Moves the user's order from status from to status to; another status gets code -1 with refused. */
+    private JsonObject change(ShopServer.Call call, String from, String to, String done, String refused) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject order = mine(call, user);
+        if (order == null) return fail(-1, "订单不存在");
+        if (!from.equals(str(order, "status"))) return fail(-1, refused);
+        order.addProperty("status", to);
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", done);
+        return reply;
+    }
+
+    /** Deletes a cancelled ("1") or finished ("6") order of the user from their lists. */
+    private JsonObject destroy(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject order = mine(call, user);
+        if (order == null) return fail(-1, "订单不存在");
+        if (!"1".equals(str(order, "status")) && !"6".equals(str(order, "status"))) return fail(-1, "订单不可删除");
+        order.addProperty("deleted", "Y");
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", "删除成功");
+        return reply;
     }
 }

@@ -1,0 +1,152 @@
+package com.lc.harbhmore.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.conn.CancelOrderPost;
+import com.lc.harbhmore.conn.ConfirmTakePost;
+import com.lc.harbhmore.conn.DeleteOrderGet;
+import com.lc.harbhmore.conn.MyOrderDetailsPost;
+import com.lc.harbhmore.deleadapter.MyOrderGoodView;
+import com.lc.harbhmore.entity.Info;
+import com.lc.harbhmore.entity.OrderDetailsInfo;
+import com.lc.harbhmore.eventbus.OrderItem;
+import com.lc.harbhmore.utils.StateUtils;
+import com.lc.harbhmore.view.MyRecyclerview;
+import com.lc.harbhmore.view.OrderDetailFunctionBar;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 订单详情 of order integral_order_id (its order_attach_id): status, address, goods, amounts and number, and
+ * the buttons its status offers (cancel, pay, the track, confirm receipt, review, delete).
+ */
+public class MyOrderDetailsActivity extends BaseActivity {
+
+    @BindView(R.id.title_name)
+    TextView mTitleName;
+    @BindView(R.id.city_express_order_resualt_rec)
+    MyRecyclerview recyclerview;
+    @BindView(R.id.city_express_order_refreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.city_express_order_orderbar)
+    OrderDetailFunctionBar orderFunctionBar;
+
+    public OrderDetailsInfo currentInfo;
+
+    private MyOrderDetailsPost orderDetailsPost = new MyOrderDetailsPost(new AsyCallBack<OrderDetailsInfo>() {
+        @Override
+        public void onSuccess(String toast, int type, OrderDetailsInfo info) throws Exception {
+            if (info.code != 0) {
+                ToastUtils.showShort(info.message);
+                return;
+            }
+            currentInfo = info;
+            ((TextView) findViewById(R.id.order_details_status)).setText(StateUtils.getStateTitle(info.status));
+            ((TextView) findViewById(R.id.order_details_address)).setText(info.address_address);
+            ((TextView) findViewById(R.id.order_details_store)).setText(info.store_name);
+            ((TextView) findViewById(R.id.order_details_money)).setText("实付款: ¥" + info.infoOrderShopItem.subtotal_price
+                    + " (含运费 ¥" + info.infoOrderShopItem.subtotal_freight_price + ")");
+            ((TextView) findViewById(R.id.order_details_number)).setText("订单编号: " + info.order_attach_number);
+            setList(new MyOrderGoodView(MyOrderDetailsActivity.this, info.aList, "0"));
+            orderFunctionBar.setStatus(info.status);
+        }
+
+        @Override
+        public void onEnd(String toast, int type) throws Exception {
+            smartRefreshLayout.finishRefresh();
+        }
+    });
+
+    /** After a change the list screens reload (OrderItem) and so do these details. */
+    private AsyCallBack<Info> changed = new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            ToastUtils.showShort(info.message);
+            if (info.code == 0) {
+                EventBus.getDefault().post(new OrderItem());
+                if (type == 1) {
+                    finish();
+                } else {
+                    orderDetailsPost.execute();
+                }
+            }
+        }
+    };
+    private CancelOrderPost cancelOrderPost = new CancelOrderPost(changed);
+    private ConfirmTakePost confirmTakePost = new ConfirmTakePost(changed);
+    private DeleteOrderGet deleteOrderGet = new DeleteOrderGet(changed);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentViewAsy(R.layout.activity_my_order_details);
+    }
+
+    @Override
+    public void onAsyLayoutInit(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+        setTitleName(getResources().getString(R.string.order_details));
+        initRecyclerview(recyclerview);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                orderDetailsPost.execute();
+            }
+        });
+        final String id = getIntent().getStringExtra("integral_order_id");
+        cancelOrderPost.order_attach_id = id;
+        confirmTakePost.order_attach_id = id;
+        deleteOrderGet.order_attach_id = id;
+        orderFunctionBar.setOnOrderDetailCallBack(new OrderDetailFunctionBar.OnOrderDetailCallBack() {
+            @Override
+            public void onCancel() {
+                cancelOrderPost.execute(context, true);
+            }
+
+            @Override
+            public void onPay() {
+                ShouYinActivity.StartActivity(context, "0", currentInfo.order_attach_number, id,
+                        currentInfo.infoOrderShopItem.subtotal_price, "1", "0", "1", "");
+            }
+
+            @Override
+            public void onLogistics() {
+                startActivity(new Intent(context, LogisticsDetailsActivity.class)
+                        .putExtra("express_value", currentInfo.express_value)
+                        .putExtra("express_number", currentInfo.express_number)
+                        .putExtra("integral_order_id", id)
+                        .putExtra("status", "order"));
+            }
+
+            @Override
+            public void onTake() {
+                confirmTakePost.execute(context, true);
+            }
+
+            @Override
+            public void onDelete() {
+                deleteOrderGet.execute(context, true, 1);
+            }
+
+            @Override
+            public void onEvaluate() {
+                startActivity(new Intent(context, EvaluateSuccessActivity.class).putExtra("status", "0"));
+            }
+        });
+        orderDetailsPost.order_attach_id = id;
+        orderDetailsPost.execute();
+    }
+}
