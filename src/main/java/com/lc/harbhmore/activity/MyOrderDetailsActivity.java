@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 订单详情 of order integral_order_id (its order_attach_id): status, address, goods, amounts and number, and
- * the buttons its status offers (cancel, pay, the track, confirm receipt, review, delete).
+ * the buttons its status offers (cancel, pay, the track, confirm receipt, review, delete, its invoice).
  */
 public class MyOrderDetailsActivity extends BaseActivity {
 
@@ -60,7 +60,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
                     + " (含运费 ¥" + info.infoOrderShopItem.subtotal_freight_price + ")");
             ((TextView) findViewById(R.id.order_details_number)).setText("订单编号: " + info.order_attach_number);
             setList(new MyOrderGoodView(MyOrderDetailsActivity.this, info.aList, "0"));
-            orderFunctionBar.setStatus(info.status);
+            orderFunctionBar.setStatus(info.status, info.is_invoice);
         }
 
         @Override
@@ -144,6 +144,13 @@ public class MyOrderDetailsActivity extends BaseActivity {
             @Override
             public void onEvaluate() {
                 startActivity(new Intent(context, EvaluateSuccessActivity.class).putExtra("status", "0"));
+            }
+
+            @Override
+            public void onLookInvoice() {
+                startActivity(new Intent(context, InvoiceDetailsActivity.class)
+                        .putExtra("order_attach_id", id)
+                        .putExtra("store_id", currentInfo.infoOrderShopItem.store_id));
             }
         });
         orderDetailsPost.order_attach_id = id;

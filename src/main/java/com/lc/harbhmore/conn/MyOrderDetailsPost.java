@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * 我的订单详情 of order_attach_id. Reply: {code, message, result{order_attach_id, order_attach_number, status,
- * store_id, store_name, address, express_value, express_number, subtotal_price, freight, total_price, goods[{
+ * store_id, store_name, is_invoice "1"|"0", address, express_value, express_number, subtotal_price, freight, total_price, goods[{
  * order_goods_id, goods_id, goods_name, file, attr, quantity, original_price}]}}.
  */
 @HttpInlet(Conn.MY_ORDER_DETAILS)
@@ -34,6 +34,7 @@ public class MyOrderDetailsPost extends BaseAsyPostForm<OrderDetailsInfo> {
             return info;
         }
         info.status = result.optString("status");
+        info.is_invoice = result.optString("is_invoice");
         info.store_name = result.optString("store_name");
         info.address_address = result.optString("address");
         info.express_value = result.optString("express_value");

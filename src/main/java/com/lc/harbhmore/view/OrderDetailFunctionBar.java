@@ -11,7 +11,8 @@ import com.lc.harbhmore.utils.ChangeUtils;
 
 /**
  * The buttons under an order's details, by the order's status (utils.StateUtils codes): waiting for payment
- * cancel and pay; shipped the track and confirm receipt; done review and delete; failed delete.
+ * cancel and pay; shipped the track and confirm receipt; done review and delete; failed delete; an invoiced
+ * order its invoice.
  */
 public class OrderDetailFunctionBar extends LinearLayout implements View.OnClickListener {
 
@@ -27,8 +28,11 @@ public class OrderDetailFunctionBar extends LinearLayout implements View.OnClick
         this.callBack = callBack;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(String status, String isInvoice) {
         removeAllViews();
+        if ("1".equals(isInvoice)) {
+            add("查看发票");
+        }
         if ("2".equals(status)) {
             add("取消订单");
             add("去支付");
@@ -77,6 +81,9 @@ public class OrderDetailFunctionBar extends LinearLayout implements View.OnClick
             case "去评价":
                 callBack.onEvaluate();
                 break;
+            case "查看发票":
+                callBack.onLookInvoice();
+                break;
         }
     }
 
@@ -92,5 +99,7 @@ public class OrderDetailFunctionBar extends LinearLayout implements View.OnClick
         void onDelete();
 
         void onEvaluate();
+
+        void onLookInvoice();
     }
 }

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.InvoiceDetailsActivity;
+import com.lc.harbhmore.activity.InvoiceOrderActivity;
+import com.lc.harbhmore.activity.InvoiceSuccessActivity;
 import com.lc.harbhmore.activity.LogisticsDetailsActivity;
 import com.lc.harbhmore.activity.MyOrderDetailsActivity;
 import com.lc.harbhmore.activity.PrivateStoreOrderActivity;
@@ -136,5 +139,30 @@ public class OrderDetailsJobsTest {
         Activity refunds = Robolectric.buildActivity(RefundReturnActivity.class).setup().get();
         assertTrue(shows(refunds, "30ml"));
         assertFalse(shown(refunds).contains("50ml"));
+    }
+
+    @Test
+    public void paperInvoiceOfAnOrder() throws Exception {
+        OrderPayJobsTest.userWithAddress();
+        Activity details = Robolectric.buildActivity(MyOrderDetailsActivity.class,
+                new Intent().putExtra("integral_order_id", "1")).setup().get();
+        assertTrue(shows(details, "查看发票"));
+        button(details, "查看发票");
+        Activity invoice = Tour.next(details);
+        assertTrue(invoice instanceof InvoiceDetailsActivity);
+        assertTrue(shows(invoice, "禾木"));
+        assertTrue(shown(invoice).contains("HM00000001"));
+
+        Tour.tap(invoice.findViewById(R.id.invoice_details_paper));
+        Activity send = Tour.next(invoice);
+        assertTrue(send instanceof InvoiceOrderActivity);
+        // The store sends its paper invoices free.
+        assertTrue(shows(send, "合计: ¥0.00"));
+        assertTrue(shown(send).contains("纸质发票"));
+        Tour.tap(send.findViewById(R.id.invoice_confirm_order_submit_order));
+        assertTrue(Tour.waitFor(() -> shadowOf(send).peekNextStartedActivity() != null));
+        assertTrue(Tour.next(send) instanceof InvoiceSuccessActivity);
+        assertEquals("Y", order("1").getAsJsonObject("invoice").get("paper_sent").getAsString());
+        assertEquals("纸质发票", OrderPayJobsTest.lastOrder().get("goods_name").getAsString());
     }
 }

@@ -39,6 +39,9 @@ public class OrderRoutes {
         server.route("order/cancel", call -> change(call, "2", "1", "取消成功", "订单不可取消"));
         server.route("order/confirmCollect", call -> change(call, "3", "6", "确认收货成功", "订单未发货"));
         server.route("order/destroyOrder", this::destroy);
+        server.route("invoice_explain/detail", this::invoice);
+        server.route("invoice/order_detail", this::invoiceQuote);
+        server.route("invoice/change_status", this::invoiceSent);
     }
 
     JsonArray array(String key) {
@@ -130,13 +133,11 @@ public class OrderRoutes {
      * Places an order of each entry of store_set {store_id, products_id, goods_attr, quantity, message,
      * distribution_type "1" express / "2" pickup / "3" city, pay_type, take_id, invoice_set} for the goods id_set:
      * {code, message, data{order_id, order_number, total_price, group_activity_auto_id}}. The settled goods leave
-     * the user's cart.
+     * the user's cart. An entry with is_invoice_template "1" sends the paper invoice of order invoice_order_id.
      */
     private JsonObject confirm(ShopServer.Call call) {
         JsonObject user = server.user(call);
         if (user == null) return fail(-1, "请先登录");
-        JsonObject goods = goods(call.get("id_set"));
-        if (goods == null) return fail(-1, "商品不存在");
         JsonArray stores;
         try {
             stores = new JsonParser().parse(call.get("store_set")).getAsJsonArray();
@@ -150,6 +151,10 @@ public class OrderRoutes {
         JsonArray orders = array("orders");
         for (JsonElement each : stores) {
             JsonObject set = each.getAsJsonObject();
+            // A paper invoice sent for an earlier order costs its store's invoice freight only.
+            boolean paper = "1".equals(str(set, "is_invoice_template"));
+            JsonObject goods = paper ? paperInvoice() : goods(call.get("id_set"));
+            if (goods == null) return fail(-1, "商品不存在");
             String distribution = str(set, "distribution_type");
             JsonObject address = address(user, call.get("member_address_id"));
             if (!"2".equals(distribution) && (call.get("member_address_id").isEmpty() || address == null)) {
@@ -157,7 +162,8 @@ public class OrderRoutes {
             }
             int quantity = Integer.parseInt(str(set, "quantity"));
             JsonObject store = find(array("order_stores"), "store_id", str(set, "store_id"));
-            BigDecimal freight = store != null && "1".equals(distribution) ? money(str(store, "freight")) : BigDecimal.ZERO;
+            BigDecimal freight = store == null ? BigDecimal.ZERO : paper ? money(str(store, "invoice_freight"))
+                    : "1".equals(distribution) ? money(str(store, "freight")) : BigDecimal.ZERO;
             BigDecimal total = money(price(goods)).multiply(new BigDecimal(quantity)).add(freight);
             JsonObject order = new JsonObject();
             int id = orders.size() + 1;
@@ -182,6 +188,7 @@ public class OrderRoutes {
             order.addProperty("status", "2");
             if (address != null && !"2".equals(distribution)) order.add("address", address.deepCopy());
             if (set.has("invoice_set") && set.get("invoice_set").isJsonObject()) order.add("invoice", set.get("invoice_set"));
+            if (paper) order.addProperty("invoice_order_id", str(set, "invoice_order_id"));
             orders.add(order);
             uncart(user, str(goods, "goods_id"), str(set, "products_id"));
             sum = sum.add(total);
@@ -441,7 +448,7 @@ public class OrderRoutes {
 
     /**
      * One order of the user: {code, message, result{order_attach_id, order_attach_number, status, store_id,
-     * store_name, address, express_value, express_number, subtotal_price, freight, total_price, goods[...]}}.
+     * store_name, is_invoice, address, express_value, express_number, subtotal_price, freight, total_price, goods[...]}}.
      */
     private JsonObject orderDetails(ShopServer.Call call) {
         JsonObject user = server.user(call);
@@ -455,6 +462,7 @@ public class OrderRoutes {
             address = str(a, "name") + " " + str(a, "phone") + " " + str(a, "province") + str(a, "city") + str(a, "area") + str(a, "street") + str(a, "address");
         }
         result.addProperty("address", address);
+        result.addProperty("is_invoice", str(order, "is_invoice"));
         result.addProperty("express_value", str(order, "express_value"));
         result.addProperty("express_number", str(order, "express_number"));
         result.addProperty("subtotal_price", money(str(order, "price")).multiply(new BigDecimal(str(order, "number"))).toPlainString());
@@ -488,5 +496,65 @@ public class OrderRoutes {
         JsonObject reply = ok(new JsonObject());
         reply.addProperty("message", "删除成功");
         return reply;
+    }
+
+    /** What a paper invoice order holds in place of goods. */
+    private static JsonObject paperInvoice() {
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goods_id", "invoice");
+        goods.addProperty("goods_name", "纸质发票");
+        goods.addProperty("price", "0.00");
+        goods.addProperty("file", "");
+        return goods;
+    }
+
+    /**
+     * The invoice of the user's order order_attach_id: {code, message, result{invoice_id, invoice_type,
+     * create_time, order_attach_id, order_attach_number, rise_name, rise, taxer_number, address, phone, bank,
+     * account, express_value, express_number, is_added_value_tax}}; an order without one gets code -1.
+     */
+    private JsonObject invoice(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject order = mine(call, user);
+        if (order == null || !order.has("invoice")) return fail(-1, "暂无发票");
+        JsonObject result = order.getAsJsonObject("invoice").deepCopy();
+        result.addProperty("order_attach_id", str(order, "order_id"));
+        result.addProperty("order_attach_number", str(order, "order_number"));
+        JsonObject reply = new JsonObject();
+        reply.add("result", result);
+        return ok(reply);
+    }
+
+    /**
+     * Quotes sending store_id's paper invoice to the user's address: {code, message, data{address, store{
+     * store_id, store_name, invoice_freight}, goods{goods_id, title}}}.
+     */
+    private JsonObject invoiceQuote(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject store = find(array("order_stores"), "store_id", call.get("store_id"));
+        if (store == null) return fail(-1, "店铺不存在");
+        JsonObject data = new JsonObject();
+        JsonObject address = address(user, call.get("member_address_id"));
+        if (address != null) data.add("address", address.deepCopy());
+        data.add("store", store.deepCopy());
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goods_id", "invoice");
+        goods.addProperty("title", "纸质发票");
+        data.add("goods", goods);
+        JsonObject reply = new JsonObject();
+        reply.add("data", data);
+        return ok(reply);
+    }
+
+    /** The paper invoice of the user's order order_attach_id is on its way (no freight to pay). */
+    private JsonObject invoiceSent(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject order = mine(call, user);
+        if (order == null || !order.has("invoice")) return fail(-1, "暂无发票");
+        order.getAsJsonObject("invoice").addProperty("paper_sent", "Y");
+        return ok(new JsonObject());
     }
 }
