@@ -17,7 +17,9 @@ import com.lc.harbhmore.conn.MyOrderDetailsPost;
 import com.lc.harbhmore.deleadapter.MyOrderGoodView;
 import com.lc.harbhmore.entity.Info;
 import com.lc.harbhmore.entity.OrderDetailsInfo;
+import com.lc.harbhmore.entity.RefundItemData;
 import com.lc.harbhmore.eventbus.OrderItem;
+import com.lc.harbhmore.recycler.item.MyOrderGoodItem;
 import com.lc.harbhmore.utils.StateUtils;
 import com.lc.harbhmore.view.MyRecyclerview;
 import com.lc.harbhmore.view.OrderDetailFunctionBar;
@@ -27,10 +29,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 订单详情 of order integral_order_id (its order_attach_id): status, address, goods, amounts and number, and
- * the buttons its status offers (cancel, pay, the track, confirm receipt, review, delete, its invoice).
+ * the buttons its status offers (cancel, pay, the track, confirm receipt, review, delete, its invoice, a refund).
  */
 public class MyOrderDetailsActivity extends BaseActivity {
 
@@ -60,7 +63,8 @@ public class MyOrderDetailsActivity extends BaseActivity {
                     + " (含运费 ¥" + info.infoOrderShopItem.subtotal_freight_price + ")");
             ((TextView) findViewById(R.id.order_details_number)).setText("订单编号: " + info.order_attach_number);
             setList(new MyOrderGoodView(MyOrderDetailsActivity.this, info.aList, "0"));
-            orderFunctionBar.setStatus(info.status, info.is_invoice);
+            notifyDate();
+            orderFunctionBar.setStatus(info.status, info.is_invoice, info.sale_after_status);
         }
 
         @Override
@@ -69,18 +73,16 @@ public class MyOrderDetailsActivity extends BaseActivity {
         }
     });
 
-    /** After a change the list screens reload (OrderItem) and so do these details. */
+    /** After a change the list screens reload (OrderItem), and so do these details unless the order is gone. */
     private AsyCallBack<Info> changed = new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
-                EventBus.getDefault().post(new OrderItem());
                 if (type == 1) {
                     finish();
-                } else {
-                    orderDetailsPost.execute();
                 }
+                EventBus.getDefault().post(new OrderItem());
             }
         }
     };
@@ -94,9 +96,24 @@ public class MyOrderDetailsActivity extends BaseActivity {
         setContentViewAsy(R.layout.activity_my_order_details);
     }
 
+    /** The order changed here or on a screen opened from here (a refund asked). */
+    @Subscribe
+    public void onEvent(OrderItem orderItem) {
+        if (!isFinishing()) {
+            orderDetailsPost.execute();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         setTitleName(getResources().getString(R.string.order_details));
         initRecyclerview(recyclerview);
         smartRefreshLayout.setEnableLoadMore(false);
@@ -144,6 +161,25 @@ public class MyOrderDetailsActivity extends BaseActivity {
             @Override
             public void onEvaluate() {
                 startActivity(new Intent(context, EvaluateSuccessActivity.class).putExtra("status", "0"));
+            }
+
+            @Override
+            public void onRefund() {
+                // The refund kinds offered follow where the goods are: "1" not sent, "2" on the way, "3" arrived.
+                MyOrderGoodItem goods = currentInfo.aList.get(0);
+                RefundItemData item = new RefundItemData();
+                item.goods_name = goods.goods_name;
+                item.file = goods.file;
+                item.attr = goods.goods_attr;
+                item.order_goods_id = id;
+                item.distribution_type = goods.distribution_type;
+                item.status = "5".equals(currentInfo.status) ? "1" : "3".equals(currentInfo.status) ? "2" : "3";
+                startActivity(new Intent(context, RefundTypeActivity.class).putExtra("refundItem", item));
+            }
+
+            @Override
+            public void onRefundDetails() {
+                startActivity(new Intent(context, RefundDetailsActivity.class).putExtra("integral_order_id", id));
             }
 
             @Override

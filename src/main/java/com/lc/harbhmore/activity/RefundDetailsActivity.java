@@ -88,6 +88,7 @@ public class RefundDetailsActivity extends BaseActivity  {
             if (info.amendApplicationItem!=null) addList(new AmendApplicationView(context, info.amendApplicationItem));
             // The bottom row has to be added last.
             if (info.bottomItem!=null) addList(new RefundDetailBottomView(context, info.bottomItem));//放到最后
+            notifyDate();
         }
 
         // Load-more is disabled in onCreate, so finishRefresh is the call that stops the visible

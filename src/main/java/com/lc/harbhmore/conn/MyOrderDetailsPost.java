@@ -12,8 +12,8 @@ import org.json.JSONObject;
 
 /**
  * 我的订单详情 of order_attach_id. Reply: {code, message, result{order_attach_id, order_attach_number, status,
- * store_id, store_name, is_invoice "1"|"0", address, express_value, express_number, subtotal_price, freight, total_price, goods[{
- * order_goods_id, goods_id, goods_name, file, attr, quantity, original_price}]}}.
+ * store_id, store_name, is_invoice "1"|"0", sale_after_status "1" when a refund was asked, address, express_value, express_number, subtotal_price, freight, total_price, goods[{
+ * order_goods_id, goods_id, goods_name, file, attr, quantity, original_price, distribution_type}]}}.
  */
 @HttpInlet(Conn.MY_ORDER_DETAILS)
 public class MyOrderDetailsPost extends BaseAsyPostForm<OrderDetailsInfo> {
@@ -35,6 +35,7 @@ public class MyOrderDetailsPost extends BaseAsyPostForm<OrderDetailsInfo> {
         }
         info.status = result.optString("status");
         info.is_invoice = result.optString("is_invoice");
+        info.sale_after_status = result.optString("sale_after_status");
         info.store_name = result.optString("store_name");
         info.address_address = result.optString("address");
         info.express_value = result.optString("express_value");
@@ -70,6 +71,7 @@ public class MyOrderDetailsPost extends BaseAsyPostForm<OrderDetailsInfo> {
             item.goods_attr = line.optString("attr");
             item.quantity = line.optString("quantity");
             item.original_price = line.optString("original_price");
+            item.distribution_type = line.optInt("distribution_type");
             info.aList.add(item);
         }
         return info;

@@ -12,7 +12,7 @@ import com.lc.harbhmore.utils.ChangeUtils;
 /**
  * The buttons under an order's details, by the order's status (utils.StateUtils codes): waiting for payment
  * cancel and pay; shipped the track and confirm receipt; done review and delete; failed delete; an invoiced
- * order its invoice.
+ * order its invoice; a paid order a refund, or the refund it has.
  */
 public class OrderDetailFunctionBar extends LinearLayout implements View.OnClickListener {
 
@@ -28,10 +28,15 @@ public class OrderDetailFunctionBar extends LinearLayout implements View.OnClick
         this.callBack = callBack;
     }
 
-    public void setStatus(String status, String isInvoice) {
+    public void setStatus(String status, String isInvoice, String saleAfter) {
         removeAllViews();
         if ("1".equals(isInvoice)) {
             add("查看发票");
+        }
+        if ("1".equals(saleAfter)) {
+            add("退款详情");
+        } else if ("5".equals(status) || "3".equals(status) || "6".equals(status)) {
+            add("申请退款");
         }
         if ("2".equals(status)) {
             add("取消订单");
@@ -84,6 +89,12 @@ public class OrderDetailFunctionBar extends LinearLayout implements View.OnClick
             case "查看发票":
                 callBack.onLookInvoice();
                 break;
+            case "申请退款":
+                callBack.onRefund();
+                break;
+            case "退款详情":
+                callBack.onRefundDetails();
+                break;
         }
     }
 
@@ -101,5 +112,9 @@ public class OrderDetailFunctionBar extends LinearLayout implements View.OnClick
         void onEvaluate();
 
         void onLookInvoice();
+
+        void onRefund();
+
+        void onRefundDetails();
     }
 }

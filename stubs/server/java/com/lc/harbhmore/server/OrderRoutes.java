@@ -42,6 +42,9 @@ public class OrderRoutes {
         server.route("invoice_explain/detail", this::invoice);
         server.route("invoice/order_detail", this::invoiceQuote);
         server.route("invoice/change_status", this::invoiceSent);
+        server.route("order/refundAndReturn", this::refund);
+        server.route("order/refundDetails", this::refundDetails);
+        server.route("order/revokeApply", this::revokeRefund);
     }
 
     JsonArray array(String key) {
@@ -448,7 +451,7 @@ public class OrderRoutes {
 
     /**
      * One order of the user: {code, message, result{order_attach_id, order_attach_number, status, store_id,
-     * store_name, is_invoice, address, express_value, express_number, subtotal_price, freight, total_price, goods[...]}}.
+     * store_name, is_invoice, sale_after_status, address, express_value, express_number, subtotal_price, freight, total_price, goods[...]}}.
      */
     private JsonObject orderDetails(ShopServer.Call call) {
         JsonObject user = server.user(call);
@@ -463,6 +466,8 @@ public class OrderRoutes {
         }
         result.addProperty("address", address);
         result.addProperty("is_invoice", str(order, "is_invoice"));
+        result.addProperty("sale_after_status", order.has("refund") ? "1" : "0");
+        result.getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("distribution_type", str(order, "distribution_type"));
         result.addProperty("express_value", str(order, "express_value"));
         result.addProperty("express_number", str(order, "express_number"));
         result.addProperty("subtotal_price", money(str(order, "price")).multiply(new BigDecimal(str(order, "number"))).toPlainString());
@@ -556,5 +561,98 @@ public class OrderRoutes {
         if (order == null || !order.has("invoice")) return fail(-1, "暂无发票");
         order.getAsJsonObject("invoice").addProperty("paper_sent", "Y");
         return ok(new JsonObject());
+    }
+
+    /**
+     * A refund request for the user's paid order order_goods_id (type "1" money, "2" goods returned): the money
+     * must be more than 0 and at most the order's total; an order keeps one request.
+     */
+    private JsonObject refund(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject order = find(array("orders"), "order_id", call.get("order_goods_id"));
+        if (order == null || !str(order, "member_id").equals(str(user, "member_id"))) return fail(-1, "订单不存在");
+        String status = str(order, "status");
+        if (!"5".equals(status) && !"3".equals(status) && !"6".equals(status)) return fail(-1, "该订单不可退款");
+        if (order.has("refund") && !"5".equals(str(order.getAsJsonObject("refund"), "status"))) return fail(-1, "已申请退款");
+        BigDecimal money;
+        try {
+            money = money(call.get("money"));
+        } catch (NumberFormatException e) {
+            return fail(-1, "请输入正确的退款金额");
+        }
+        BigDecimal total = money(str(order, "total_price"));
+        if (money.signum() <= 0 || money.compareTo(total) > 0) return fail(-1, "退款金额不能超过¥" + total.toPlainString());
+        JsonObject refund = new JsonObject();
+        refund.addProperty("order_goods_refund_id", "R" + str(order, "order_id"));
+        refund.addProperty("status", "1");
+        refund.addProperty("type", call.get("type"));
+        refund.addProperty("money", money.toPlainString());
+        refund.addProperty("reason", call.get("reason"));
+        refund.addProperty("is_get_goods", call.get("is_get_goods"));
+        refund.addProperty("create_time", java.time.LocalDate.now().toString());
+        refund.addProperty("refund_number", "TK" + str(order, "order_number").substring(2));
+        if (!call.get("express_value").isEmpty()) {
+            JsonObject express = new JsonObject();
+            JsonObject courier = null;
+            for (JsonElement group : array("express_companies")) {
+                JsonObject found = find(group.getAsJsonObject().getAsJsonArray("list"), "code", call.get("express_value"));
+                if (found != null) courier = found;
+            }
+            express.addProperty("express_name", courier == null ? call.get("express_value") : str(courier, "name"));
+            express.addProperty("express_number", call.get("express_number"));
+            refund.add("express", express);
+        }
+        order.add("refund", refund);
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", "申请成功");
+        return reply;
+    }
+
+    /**
+     * The refund of the user's order order_goods_id: {code, message, phone, result{order_goods_refund_id,
+     * status, type, money, reason, create_time, refund_number, refuse_reason, is_get_goods, return_address{name,
+     * phone, address}, express{express_name, express_number}, goods{goods_name, attr, file, order_attach_id,
+     * order_goods_id, distribution_type, order_goods_status}}}.
+     */
+    private JsonObject refundDetails(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject order = find(array("orders"), "order_id", call.get("order_goods_id"));
+        if (order == null || !str(order, "member_id").equals(str(user, "member_id")) || !order.has("refund")) return fail(-1, "暂无退款");
+        JsonObject result = order.getAsJsonObject("refund").deepCopy();
+        JsonObject store = find(array("order_stores"), "store_id", str(order, "store_id"));
+        if (store != null && store.has("return_address")) result.add("return_address", store.get("return_address"));
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goods_name", str(order, "goods_name"));
+        goods.addProperty("attr", str(order, "attr"));
+        goods.addProperty("file", str(order, "file"));
+        goods.addProperty("order_attach_id", str(order, "order_id"));
+        goods.addProperty("order_goods_id", str(order, "order_id"));
+        goods.addProperty("distribution_type", str(order, "distribution_type"));
+        goods.addProperty("order_goods_status", str(order, "status"));
+        result.add("goods", goods);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("phone", store == null ? "" : str(store, "phone"));
+        reply.add("result", result);
+        return ok(reply);
+    }
+
+    /** Withdraws the user's pending request order_goods_refund_id. */
+    private JsonObject revokeRefund(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        for (JsonElement each : array("orders")) {
+            JsonObject order = each.getAsJsonObject();
+            if (!order.has("refund") || !str(order, "member_id").equals(str(user, "member_id"))) continue;
+            JsonObject refund = order.getAsJsonObject("refund");
+            if (!str(refund, "order_goods_refund_id").equals(call.get("order_goods_refund_id"))) continue;
+            if (!"1".equals(str(refund, "status"))) return fail(-1, "该申请不可撤销");
+            refund.addProperty("status", "5");
+            JsonObject reply = ok(new JsonObject());
+            reply.addProperty("message", "撤销成功");
+            return reply;
+        }
+        return fail(-1, "暂无退款");
     }
 }

@@ -6,4 +6,5 @@ import com.fenrilio.helper.adapter.Item;
  * Refusal block of a refund's detail screen.
  */
 public class RefundDetailFailItem extends Item {
+    public String reason;
 }

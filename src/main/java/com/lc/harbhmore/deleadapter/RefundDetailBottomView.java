@@ -1,0 +1,61 @@
+package com.lc.harbhmore.deleadapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.recycler.item.RefundDetailBottomItem;
+
+/**
+ * The request itself: its reason, when it was made and its number.
+ */
+public class RefundDetailBottomView extends DelegateAdapter.Adapter<RefundDetailBottomView.ViewHolder> {
+
+    private Context context;
+    private RefundDetailBottomItem item;
+
+    public RefundDetailBottomView(Context context, RefundDetailBottomItem item) {
+        this.context = context;
+        this.item = item;
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_refund_detail_bottom, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        ((TextView) holder.itemView.findViewById(R.id.refund_detail_bottom_reason)).setText(item.reason);
+        ((TextView) holder.itemView.findViewById(R.id.refund_detail_bottom_time)).setText(item.create_time);
+        ((TextView) holder.itemView.findViewById(R.id.refund_detail_bottom_number)).setText(item.refund_number);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 47;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

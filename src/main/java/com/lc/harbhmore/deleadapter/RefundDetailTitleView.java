@@ -1,0 +1,60 @@
+package com.lc.harbhmore.deleadapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.recycler.item.RefundDetailTitleItem;
+
+/**
+ * Head of a refund: where the request stands and since when.
+ */
+public class RefundDetailTitleView extends DelegateAdapter.Adapter<RefundDetailTitleView.ViewHolder> {
+
+    private Context context;
+    private RefundDetailTitleItem item;
+
+    public RefundDetailTitleView(Context context, RefundDetailTitleItem item) {
+        this.context = context;
+        this.item = item;
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_refund_detail_title, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        ((TextView) holder.itemView.findViewById(R.id.refund_detail_title_status)).setText(item.status_title);
+        ((TextView) holder.itemView.findViewById(R.id.refund_detail_title_time)).setText(item.time);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 41;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}
