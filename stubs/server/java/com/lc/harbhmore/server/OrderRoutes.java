@@ -45,6 +45,7 @@ public class OrderRoutes {
         server.route("order/refundAndReturn", this::refund);
         server.route("order/refundDetails", this::refundDetails);
         server.route("order/revokeApply", this::revokeRefund);
+        server.route("goods/take_list", this::pickupPoints);
     }
 
     JsonArray array(String key) {
@@ -654,5 +655,27 @@ public class OrderRoutes {
             return reply;
         }
         return fail(-1, "暂无退款");
+    }
+
+    /**
+     * The pickup points of store_id (state.take_points) in area ("" all) whose name or address holds keyword:
+     * {code, message, city_id, result[{id, store_id, name, week, start_time, end_time, contacts_name, phone,
+     * province, city, area, address, distance, lat, lng}]}.
+     */
+    private JsonObject pickupPoints(ShopServer.Call call) {
+        JsonArray result = new JsonArray();
+        String cityId = "";
+        for (JsonElement each : array("take_points")) {
+            JsonObject point = each.getAsJsonObject();
+            if (!str(point, "store_id").equals(call.get("store_id"))) continue;
+            cityId = str(point, "city_id");
+            if (!call.get("area").isEmpty() && !call.get("area").equals(str(point, "area"))) continue;
+            if (!call.get("keyword").isEmpty() && !(str(point, "name") + str(point, "address")).contains(call.get("keyword"))) continue;
+            result.add(point);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("city_id", cityId);
+        reply.add("result", result);
+        return ok(reply);
     }
 }
