@@ -239,4 +239,39 @@ public class OrderPayJobsTest {
         assertEquals("会员地址不可为空", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, Tour.server.state.getAsJsonArray("orders").size());
     }
+
+    @Test
+    public void invoiceAndCashOnDeliveryChosenAtCheckout() throws Exception {
+        userWithAddress();
+        SingleOrderActivity order = buyNow(1);
+        ReviewAndLogisticsJobsTest.shown(order);
+
+        // 发票: the form checks its title before it takes it.
+        Tour.tap(order.findViewById(R.id.order_bottom_invoice_rl));
+        android.app.Dialog form = Tour.dialog();
+        Tour.tap(form.findViewById(R.id.order_inv_conform));
+        assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.invoice_data_rise_name)).setText("禾木工作室");
+        ((EditText) form.findViewById(R.id.invoice_data_phone)).setText("13800000001");
+        Tour.tap(form.findViewById(R.id.order_inv_conform));
+        assertTrue(ReviewAndLogisticsJobsTest.shown(order).contains("禾木工作室"));
+
+        // 支付配送: cash on delivery instead of paying online.
+        Tour.tap(order.findViewById(R.id.car_order_shop_type));
+        android.app.Dialog payTypes = Tour.dialog();
+        RecyclerView stores = payTypes.findViewById(R.id.shop_pay_type_rec);
+        stores.measure(0, 0);
+        stores.layout(0, 0, 1000, 1000);
+        Tour.tap(stores.getChildAt(0).findViewById(R.id.shop_pay_type_offline));
+        Tour.tap(payTypes.findViewById(R.id.shop_pay_type_complete));
+        assertTrue(ReviewAndLogisticsJobsTest.shown(order).contains("货到付款"));
+
+        Tour.tap(order.findViewById(R.id.confirm_order_submit_order));
+        assertTrue(Tour.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null));
+        // No cashier: the order waits for its money at the door.
+        assertTrue(Tour.next(order) instanceof OrderSuccessActivity);
+        JsonObject made = lastOrder();
+        assertEquals("2", made.get("pay_type").getAsString());
+        assertEquals("禾木工作室", made.getAsJsonObject("invoice").get("rise_name").getAsString());
+    }
 }
