@@ -124,8 +124,6 @@ public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderInfo> {
         info.list.add(shopItem);
         info.list.add(bottomItem);
         info.list.add(publicItem);
-        info.orderBottomItems.add(bottomItem);
-        info.couponList = publicItem.couponList;
         info.orderItem = publicItem;
         info.shopPayTypeItem = payTypeItem;
         info.di_open = publicItem.di_open;

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * 支付方式: the pay methods of the cashier for type ("0" an order) and whether the user has a pay password.
- * Reply: {code, message, data{has_pay_password "1"|"0", balance, list[{name, is_choose "1"|"0"}]}}.
+ * Reply: {code, message, data{has_pay_password "1"|"0", list[{name, is_choose "1"|"0"}]}}.
  */
 @HttpInlet(Conn.RECHARGE_TYPE)
 public class RechargeTypePost extends BaseAsyPost<RechargeTypePost.Info> {
@@ -31,7 +31,6 @@ public class RechargeTypePost extends BaseAsyPost<RechargeTypePost.Info> {
         JSONObject data = json.optJSONObject("data");
         Info info = new Info();
         info.has_pay_password = data.optString("has_pay_password");
-        info.balance = data.optString("balance");
         JSONArray list = data.optJSONArray("list");
         for (int i = 0; list != null && i < list.length(); i++) {
             RechargeTypeItem item = new RechargeTypeItem();
@@ -44,7 +43,6 @@ public class RechargeTypePost extends BaseAsyPost<RechargeTypePost.Info> {
 
     public static class Info {
         public String has_pay_password;
-        public String balance;
         public List<RechargeTypeItem> list = new ArrayList<>();
     }
 }

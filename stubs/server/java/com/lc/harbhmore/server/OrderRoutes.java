@@ -228,7 +228,6 @@ public class OrderRoutes {
         if (user == null) return fail(-1, "请先登录");
         JsonObject data = new JsonObject();
         data.addProperty("has_pay_password", str(user, "pay_password").isEmpty() ? "0" : "1");
-        data.addProperty("balance", str(user, "balance"));
         JsonArray list = new JsonArray();
         for (JsonElement each : array("pay_types")) {
             JsonObject type = each.getAsJsonObject().deepCopy();
