@@ -57,6 +57,7 @@ public class ShopServer {
         // GOODS area routes
         new GoodsRoutes(this);
         // ORDER area routes
+        new OrderRoutes(this);
         // POINTS area routes
         new PointsRoutes(this);
         // GROUP area routes
