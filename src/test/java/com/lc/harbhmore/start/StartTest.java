@@ -59,9 +59,9 @@ public class StartTest {
     }
 
     @Test
-    public void guideWithATokenOpensOnlyMain() throws Exception {
+    public void guideWhenSignedInOpensOnlyMain() throws Exception {
         Tour.allowPermissions();
-        BaseApplication.BasePreferences.saveToken("t");
+        Tour.signIn("13800000001", "123456");
         Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         Tour.endGuide(guide.findViewById(R.id.guide_guide_view));
         assertEquals(MainActivity.class, Tour.next(guide).getClass());
