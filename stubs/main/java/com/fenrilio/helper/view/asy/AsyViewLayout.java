@@ -34,6 +34,8 @@ public class AsyViewLayout extends FrameLayout {
 
     public AsyViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A screen's request may answer before its window is attached.
+        LIVE.add(this);
     }
 
     /** Shows the empty state of that request in the layouts of that screen. */
@@ -87,7 +89,9 @@ public class AsyViewLayout extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        LIVE.add(this);
+        if (!LIVE.contains(this)) {
+            LIVE.add(this);
+        }
     }
 
     @Override
