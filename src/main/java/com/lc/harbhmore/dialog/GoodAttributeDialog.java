@@ -11,20 +11,28 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.harbhmore.BaseApplication;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.SingleOrderActivity;
 import com.lc.harbhmore.adapter.GoodAttributeAdapter;
 import com.lc.harbhmore.conn.AddCarNoLoginPost;
 import com.lc.harbhmore.conn.AddCarPost;
+import com.lc.harbhmore.conn.ConfirmOrderBuyNowPost;
 import com.lc.harbhmore.conn.GetPriceAndImagePost;
 import com.lc.harbhmore.entity.GoodAttributeEntity;
 import com.lc.harbhmore.entity.GoodItem;
 import com.lc.harbhmore.entity.Info;
 import com.lc.harbhmore.eventbus.CarRefresh;
 import com.lc.harbhmore.recycler.item.CollectGoodItem;
+import com.lc.harbhmore.recycler.item.OrderBottomItem;
+import com.lc.harbhmore.recycler.item.OrderGoodItem;
+import com.lc.harbhmore.recycler.item.OrderInfo;
+import com.lc.harbhmore.recycler.item.OrderPublicItem;
+import com.lc.harbhmore.recycler.item.OrderShopItem;
 import com.lc.harbhmore.recycler.view.GoodAttributeViewHolder;
 import com.lc.harbhmore.utils.MoneyUtils;
 import com.lc.harbhmore.view.CalculateView;
 import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.util.UtilFormat;
 import com.fenrilio.helper.view.AppAdaptList;
 
 import java.util.List;
@@ -36,7 +44,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 规格属性弹窗: pick a spec of a goods (each attribute's value) and a quantity, then put it into the
  * cart, signed in (AddCarPost) or not (AddCarNoLoginPost). A complete choice asks the spec's price,
- * picture and stock (GetPriceAndImagePost).
+ * picture and stock (GetPriceAndImagePost). Buy now quotes the choice (ConfirmOrderBuyNowPost) and hands it to
+ * SingleOrderActivity, as the group buy picker does.
  */
 public class GoodAttributeDialog extends BaseDialog {
 
@@ -63,6 +72,41 @@ public class GoodAttributeDialog extends BaseDialog {
     private OnAddCar onAddCar;
     private GetPriceAndImagePost.Info currentInfo;
     private String attr = "";
+    private String goodsName = "";
+    private String image = "";
+
+    public ConfirmOrderBuyNowPost confirmOrderBuyNowPost = new ConfirmOrderBuyNowPost(new AsyCallBack<OrderInfo>() {
+        @Override
+        public void onSuccess(String toast, int what, OrderInfo info) throws Exception {
+            if (info.code == 0) {
+                // The quote's list holds the store at 2; the chosen goods row goes in at 3.
+                OrderShopItem orderShopItem = (OrderShopItem) info.list.get(2);
+                orderShopItem.products_id = confirmOrderBuyNowPost.products_id;
+                orderShopItem.order_type = confirmOrderBuyNowPost.order_type;
+                OrderGoodItem orderGoodItem = new OrderGoodItem(orderShopItem);
+                orderGoodItem.goods_id = confirmOrderBuyNowPost.goods_id;
+                orderGoodItem.title = goodsName;
+                orderGoodItem.thumb_img = image;
+                orderGoodItem.attr = attr;
+                orderGoodItem.goods_attr = imagePost.goods_attr;
+                orderGoodItem.isCar = false;
+                orderGoodItem.number = Integer.parseInt(confirmOrderBuyNowPost.number);
+                orderGoodItem.price = Float.valueOf(confirmOrderBuyNowPost.price);
+                info.list.add(3, orderGoodItem);
+                OrderBottomItem orderBottomItem = (OrderBottomItem) info.list.get(info.list.size() - 2);
+                orderBottomItem.total = orderGoodItem.number * orderGoodItem.price;
+                orderBottomItem.count = orderGoodItem.number;
+                OrderPublicItem orderPublicItem = (OrderPublicItem) info.list.get(info.list.size() - 1);
+                orderPublicItem.total = orderGoodItem.number * orderGoodItem.price;
+                orderPublicItem.id_set = orderGoodItem.goods_id;
+                orderPublicItem.order_type = orderShopItem.order_type;
+                SingleOrderActivity.startActivity(getContext(), info, confirmOrderBuyNowPost.goods_id, confirmOrderBuyNowPost.price,
+                        confirmOrderBuyNowPost.number, confirmOrderBuyNowPost.store_id, confirmOrderBuyNowPost.order_type, "0",
+                        confirmOrderBuyNowPost.products_id);
+                dismiss();
+            }
+        }
+    });
 
     public GetPriceAndImagePost imagePost = new GetPriceAndImagePost(new AsyCallBack<GetPriceAndImagePost.Info>() {
         @Override
@@ -117,8 +161,10 @@ public class GoodAttributeDialog extends BaseDialog {
     }
 
     private void addData(String storeId, String goodsId, String goodsName, String price, int discount, String isVip, List<GoodAttributeEntity> attrs, String carImage) {
-        addCarNoLoginPost.store_id = addCarPost.store_id = storeId;
-        addCarNoLoginPost.goods_id = addCarPost.goods_id = imagePost.goods_id = goodsId;
+        addCarNoLoginPost.store_id = addCarPost.store_id = confirmOrderBuyNowPost.store_id = storeId;
+        addCarNoLoginPost.goods_id = addCarPost.goods_id = imagePost.goods_id = confirmOrderBuyNowPost.goods_id = goodsId;
+        this.goodsName = goodsName;
+        this.image = carImage;
         addCarNoLoginPost.goods_name = addCarPost.goods_name = goodsName;
         addCarNoLoginPost.file = addCarPost.file = carImage;
         addCarPost.discount = discount + "";
@@ -186,6 +232,21 @@ public class GoodAttributeDialog extends BaseDialog {
                 } else {
                     addCarPost.execute(getContext());
                 }
+                break;
+            case R.id.good_attribute_buy:
+                if (currentInfo == null) {
+                    ToastUtils.showShort("请选择属性");
+                    return;
+                }
+                if (currentInfo.goodsNumber < Integer.parseInt(mGoodAttributeCalculate.getNubmer())) {
+                    ToastUtils.showShort("该商品数量不足");
+                    return;
+                }
+                confirmOrderBuyNowPost.number = mGoodAttributeCalculate.getNubmer();
+                confirmOrderBuyNowPost.price = UtilFormat.getInstance().formatPrice(currentInfo.shopPrice);
+                confirmOrderBuyNowPost.products_id = currentInfo.products_id;
+                confirmOrderBuyNowPost.order_type = "1";
+                confirmOrderBuyNowPost.execute(getContext());
                 break;
         }
     }

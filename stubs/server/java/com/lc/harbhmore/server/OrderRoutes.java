@@ -81,6 +81,15 @@ public class OrderRoutes {
         return str(goods, goods.has("shop_price") ? "shop_price" : "price");
     }
 
+    /** The price of the goods' spec products_id where it has specs, else the goods' price. */
+    static String price(JsonObject goods, String productsId) {
+        if (goods.has("products")) {
+            JsonObject product = find(goods.getAsJsonArray("products"), "products_id", productsId);
+            if (product != null) return str(product, "price");
+        }
+        return price(goods);
+    }
+
     /** The user's address of that id, else their default one, else their first; null when they have none. */
     JsonObject address(JsonObject user, String id) {
         JsonObject first = null;
@@ -120,7 +129,7 @@ public class OrderRoutes {
         JsonObject address = address(user, call.get("member_address_id"));
         if (address != null) data.add("address", address.deepCopy());
         data.add("store", store.deepCopy());
-        data.addProperty("total", money(price(goods)).multiply(new BigDecimal(number)).toPlainString());
+        data.addProperty("total", money(price(goods, call.get("products_id"))).multiply(new BigDecimal(number)).toPlainString());
         data.add("coupon_list", new JsonArray());
         data.add("packet_list", new JsonArray());
         data.addProperty("di_open", "0");
@@ -168,7 +177,7 @@ public class OrderRoutes {
             JsonObject store = find(array("order_stores"), "store_id", str(set, "store_id"));
             BigDecimal freight = store == null ? BigDecimal.ZERO : paper ? money(str(store, "invoice_freight"))
                     : "1".equals(distribution) ? money(str(store, "freight")) : BigDecimal.ZERO;
-            BigDecimal total = money(price(goods)).multiply(new BigDecimal(quantity)).add(freight);
+            BigDecimal total = money(price(goods, str(set, "products_id"))).multiply(new BigDecimal(quantity)).add(freight);
             JsonObject order = new JsonObject();
             int id = orders.size() + 1;
             order.addProperty("order_id", String.valueOf(id));
@@ -181,7 +190,7 @@ public class OrderRoutes {
             order.addProperty("file", str(goods, "file"));
             order.addProperty("products_id", str(set, "products_id"));
             order.addProperty("attr", str(set, "goods_attr"));
-            order.addProperty("price", money(price(goods)).toPlainString());
+            order.addProperty("price", money(price(goods, str(set, "products_id"))).toPlainString());
             order.addProperty("number", quantity);
             order.addProperty("freight", freight.toPlainString());
             order.addProperty("total_price", total.toPlainString());

@@ -1,0 +1,97 @@
+package com.lc.harbhmore.order;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.GoodDeatilsActivity;
+import com.lc.harbhmore.activity.ShouYinActivity;
+import com.lc.harbhmore.activity.SingleOrderActivity;
+import com.lc.harbhmore.start.Tour;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import android.content.Intent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Buy now from the goods details' spec picker: the confirm screen quotes the chosen spec and places its order. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyNowTest {
+
+    /** Taps the value of an attribute in the picker's list. */
+    static void choose(Dialog dialog, String value) {
+        ViewGroup list = (ViewGroup) dialog.findViewById(R.id.good_attribute_list_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewGroup values = (ViewGroup) list.getChildAt(i).findViewById(R.id.good_attribute_item_values);
+            for (int j = 0; j < values.getChildCount(); j++) {
+                if (((TextView) values.getChildAt(j)).getText().toString().equals(value)) {
+                    Tour.tap(values.getChildAt(j));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no value " + value);
+    }
+
+    static Dialog picker() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDeatilsActivity.class).putExtra("integral_order_id", "101");
+        GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, intent).setup().get();
+        assertTrue(Tour.waitFor(() -> goods.currentInfo != null));
+        Tour.tap(goods.findViewById(R.id.good_details_add_car));
+        Dialog dialog = Tour.dialog();
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return dialog;
+    }
+
+    @Test
+    public void buyTheChosenSpecNow() throws Exception {
+        OrderPayJobsTest.userWithAddress();
+        Dialog dialog = picker();
+        choose(dialog, "白");
+        choose(dialog, "L");
+        assertTrue(Tour.waitFor(() -> ((TextView) dialog.findViewById(R.id.good_attribute_kucun)).getText().toString().equals("(库存8)")));
+        Tour.tap(dialog.findViewById(R.id.good_attribute_buy));
+        assertTrue(Tour.waitFor(() -> !dialog.isShowing()));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SingleOrderActivity.class.getName(), next.getComponent().getClassName());
+        SingleOrderActivity order = Robolectric.buildActivity(SingleOrderActivity.class, next).setup().get();
+        // The white L's 62.00 and the store's express freight of 5.00.
+        assertTrue(Tour.waitFor(() -> "合计: ¥67.00".equals(((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString())));
+
+        ShouYinActivity cashier = OrderPayJobsTest.submit(order);
+        JsonObject made = OrderPayJobsTest.lastOrder();
+        assertEquals("1014", made.get("products_id").getAsString());
+        assertEquals("67.00", made.get("total_price").getAsString());
+        assertEquals("¥67.00", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
+    }
+
+    @Test
+    public void buyNowNeedsASpecInStock() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Dialog dialog = picker();
+        Tour.tap(dialog.findViewById(R.id.good_attribute_buy));
+        assertEquals("请选择属性", ShadowToast.getTextOfLatestToast());
+        choose(dialog, "白");
+        choose(dialog, "M");
+        assertTrue(Tour.waitFor(() -> ((TextView) dialog.findViewById(R.id.good_attribute_kucun)).getText().toString().equals("(库存0)")));
+        Tour.tap(dialog.findViewById(R.id.good_attribute_buy));
+        assertEquals("该商品数量不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
