@@ -2,12 +2,14 @@ package com.lc.harbhmore.order;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.AddressActivity;
 import com.lc.harbhmore.activity.GoodDeatilsActivity;
 import com.lc.harbhmore.activity.ShouYinActivity;
 import com.lc.harbhmore.activity.SingleOrderActivity;
@@ -27,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Buy now from the goods details' spec picker: the confirm screen quotes the chosen spec and places its order. */
+/** Buy now from the goods details' spec picker: the confirm screen quotes the chosen spec, to the address chosen, and places its order. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyNowTest {
 
@@ -78,6 +80,42 @@ public class BuyNowTest {
         assertEquals("1014", made.get("products_id").getAsString());
         assertEquals("67.00", made.get("total_price").getAsString());
         assertEquals("¥67.00", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
+    }
+
+    @Test
+    public void anotherAddressAtCheckout() throws Exception {
+        OrderPayJobsTest.userWithAddress();
+        JsonObject other = new JsonObject();
+        other.addProperty("member_id", "1");
+        other.addProperty("member_address_id", "8");
+        other.addProperty("name", "林木");
+        other.addProperty("phone", "13800000009");
+        other.addProperty("province", "黑龙江省");
+        other.addProperty("city", "哈尔滨市");
+        other.addProperty("area", "道里区");
+        other.addProperty("street", "");
+        other.addProperty("address", "中央大街9号");
+        other.addProperty("is_default", "N");
+        Tour.server.state.getAsJsonArray("addresses").add(other);
+        SingleOrderActivity order = OrderPayJobsTest.buyNow(1);
+        RecyclerView rows = order.findViewById(R.id.confirm_order_rec);
+        assertTrue(ReviewAndLogisticsJobsTest.shows(order, "禾木"));
+
+        Tour.tap(rows.getChildAt(0).findViewById(R.id.address_rl));
+        Activity addresses = Tour.next(order);
+        assertTrue(addresses instanceof AddressActivity);
+        assertTrue(ReviewAndLogisticsJobsTest.shows(addresses, "林木"));
+        RecyclerView list = addresses.findViewById(R.id.address_rec);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Tour.texts(list.getChildAt(i)).contains("林木")) {
+                Tour.tap(list.getChildAt(i));
+            }
+        }
+        assertTrue(addresses.isFinishing());
+        assertTrue(ReviewAndLogisticsJobsTest.shows(order, "黑龙江省哈尔滨市道里区中央大街9号"));
+
+        OrderPayJobsTest.submit(order);
+        assertEquals("8", OrderPayJobsTest.lastOrder().getAsJsonObject("address").get("member_address_id").getAsString());
     }
 
     @Test

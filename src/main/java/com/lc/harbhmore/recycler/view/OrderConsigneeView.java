@@ -9,14 +9,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.AddressActivity;
 import com.lc.harbhmore.entity.Address;
+import com.lc.harbhmore.eventbus.ConfirmOrderChange;
 import com.lc.harbhmore.utils.TextUtil;
 import com.fenrilio.helper.adapter.AppRecyclerAdapter;
 import com.fenrilio.helper.adapter.ViewHolder;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Consignee block of the confirm-order list: the chosen address, or the "no address" row when the order has
- * none. With pickup (payType "2") no address is needed, so the block is hidden.
+ * none. With pickup (payType "2") no address is needed, so the block is hidden. A tap picks another address
+ * from the address list, which the confirm screen quotes again (ConfirmOrderChange).
  */
 public class OrderConsigneeView extends ViewHolder<Address> {
 
@@ -52,6 +57,11 @@ public class OrderConsigneeView extends ViewHolder<Address> {
             mAddressPhone.setText(data.phone);
             mAddressAddress.setText(data.location_address);
         }
+        mAddressRl.setOnClickListener(v -> AddressActivity.StartActivity(context, true, address -> {
+            ConfirmOrderChange change = new ConfirmOrderChange();
+            change.address = address;
+            EventBus.getDefault().post(change);
+        }));
     }
 
     @Override
