@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lc.harbhmore.BaseApplication;
@@ -99,7 +100,7 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    public View getTitleRoot() {
+    public RelativeLayout getTitleRoot() {
         return findViewById(R.id.rl_root);
     }
 

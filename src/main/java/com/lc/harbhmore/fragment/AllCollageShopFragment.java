@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
@@ -96,7 +97,7 @@ public class AllCollageShopFragment extends AppV4Fragment {
                 // The first category starts selected.
                 classilyTabView.load(info.oneItems, info.oneItems.list.get(0).id);
                 // Hosted by CollageActivity and by AllPeopleGroupActivity; both give their title root.
-                classilyTabView.setRoot(getActivity() instanceof CollageActivity ? ((CollageActivity) getActivity()).getTitleRoot() : ((AllPeopleGroupActivity) getActivity()).getTitleRoot());
+                classilyTabView.setRoot(getActivity() instanceof CollageActivity ? ((CollageActivity) getActivity()).getTitleRoot() : (RelativeLayout) ((AllPeopleGroupActivity) getActivity()).getTitleRoot());
                 classilyTwoTabView.load(info.oneItems.list);
                 classilyTwoTabView.setOnItemClickCallBack(new ClassilyTwoTabView.OnItemClickCallBack() {
                     @Override
