@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 商品详情. Reply: {code, message, result: {goods_id, store_id, store_name, goods_name, shop_price,
  * market_price, goods_number, sales_volume, file, cart_file, collect, is_putaway, goods_introduce
  * (the detail page's address), multiple_file: [picture], video, attr: [{attr_name, attr_id,
- * goods_attr: [{attr_value, goods_attr_id, attr_id}]}]}}.
+ * goods_attr: [{attr_value, goods_attr_id, attr_id}]}], group_price, group_num (group goods)}}.
  */
 @HttpInlet(Conn.GOOD_DETAILS)
 public class GoodDetailsPost extends BaseAsyPostForm<GoodDetailInfo> {
@@ -81,6 +81,8 @@ public class GoodDetailsPost extends BaseAsyPostForm<GoodDetailInfo> {
         titleItem.sale = result.optString("sales_volume");
         titleItem.image = result.optString("file");
         titleItem.contribution = result.optString("contribution");
+        titleItem.group_price = result.optString("group_price");
+        titleItem.group_num = result.optString("group_num");
         titleItem.distribution_accumulative = "0";
         info.goodTitleItem = titleItem;
         return info;

@@ -52,14 +52,21 @@ public class ClassilyTabView extends LinearLayout {
         });
     }
 
-    /** Shows the categories of item, the one of that id selected. */
+    /** Shows the categories of item, the one of that id selected and handed to the item's callback. */
     public void load(ClassilyTabItem item, String selectId) {
         this.tabItem = item;
+        ClassilyItem selected = null;
         for (ClassilyItem classilyItem : item.list) {
             classilyItem.isSelect = classilyItem.id != null && classilyItem.id.equals(selectId);
+            if (classilyItem.isSelect && selected == null) {
+                selected = classilyItem;
+            }
         }
         adapter.setList(item.list);
         adapter.notifyDataSetChanged();
+        if (selected != null && item.onItemClickCallBack != null) {
+            item.onItemClickCallBack.onItemClick(selected);
+        }
     }
 
     /** The layout the "more" panel opens in. */

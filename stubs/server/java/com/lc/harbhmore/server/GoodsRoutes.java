@@ -169,6 +169,11 @@ public class GoodsRoutes {
             return fail(1, "商品不存在");
         }
         JsonObject result = goodsRow(goods);
+        JsonObject group = find("group_goods", "goods_id", str(goods, "goods_id"));
+        if (group != null) {
+            result.addProperty("group_price", str(group, "group_price"));
+            result.addProperty("group_num", str(group, "group_num"));
+        }
         JsonObject store = find("stores", "store_id", str(goods, "store_id"));
         result.addProperty("store_name", store == null ? "" : str(store, "store_name"));
         result.addProperty("market_price", str(goods, "market_price"));

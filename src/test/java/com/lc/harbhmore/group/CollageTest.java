@@ -1,0 +1,127 @@
+package com.lc.harbhmore.group;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.AllPeopleGroupActivity;
+import com.lc.harbhmore.activity.CollageActivity;
+import com.lc.harbhmore.activity.CollageDetailsActivity;
+import com.lc.harbhmore.activity.MyOrderDetailsActivity;
+import com.lc.harbhmore.activity.NewCollageShopShouYinActivity;
+import com.lc.harbhmore.activity.SingleOrderActivity;
+import com.lc.harbhmore.start.Tour;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Group buying, opened with the Intents its first-commit openers build (home tile status true, "my" shortcut status false). */
+@RunWith(RobolectricTestRunner.class)
+public class CollageTest {
+
+    private static Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {
+        Tour.startServer();
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void groupGoodsByCategory() throws Exception {
+        Activity activity = open(CollageActivity.class, new Intent().putExtra("status", true));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("陶瓷马克杯")));
+        assertTrue(Tour.texts(root).contains("已有1人拼团"));
+        Tour.tap(find(root, "家居"));
+        assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("手工香皂")));
+        assertFalse(Tour.texts(root).contains("陶瓷马克杯"));
+    }
+
+    @Test
+    public void allPeopleGroupListsTheGoods() throws Exception {
+        Activity activity = open(AllPeopleGroupActivity.class, new Intent().putExtra("status", true));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("陶瓷马克杯")));
+        assertEquals("全民拼团", ((TextView) activity.findViewById(R.id.title_name)).getText().toString());
+    }
+
+    @Test
+    public void joinAGroupFromItsDetails() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity activity = open(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", "1"));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("我要参团")));
+        assertTrue(Tour.texts(root).contains("发起了3人团"));
+        assertTrue(Tour.texts(root).contains("拼团立省6.00"));
+        Tour.tap(find(root, "我要参团"));
+        assertTrue(Tour.waitFor(() -> Tour.dialog() != null && Tour.texts(Tour.dialog().getWindow().getDecorView()).contains("3人拼团价")));
+        assertTrue(Tour.texts(Tour.dialog().getWindow().getDecorView()).contains("¥19.00"));
+        Tour.tap(Tour.dialog().findViewById(R.id.collage_collage_confirm));
+        assertTrue(Tour.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Activity order = Tour.next(activity);
+        assertTrue(order instanceof SingleOrderActivity);
+        assertTrue(Tour.waitFor(() -> Tour.texts(order.getWindow().getDecorView()).contains("陶瓷马克杯")));
+        assertTrue(Tour.texts(order.getWindow().getDecorView()).contains("¥19.00"));
+    }
+
+    @Test
+    public void myGroupsByStateOpenTheirOrder() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity activity = open(CollageActivity.class, new Intent().putExtra("status", false));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("拼团成功")));
+        assertFalse(Tour.texts(root).contains("手工香皂"));
+        Tour.tap(activity.findViewById(R.id.collage_my_success));
+        assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("手工香皂")));
+        Tour.tap(activity.findViewById(R.id.my_collage_orderdes));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9002", next.getStringExtra("integral_order_id"));
+    }
+
+    @Test
+    public void featuredShopOpensItsBalanceCashier() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Tour.server.state.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("pay_password", "123456");
+        Activity activity = open(CollageActivity.class, new Intent().putExtra("status", true));
+        View root = activity.getWindow().getDecorView();
+        Tour.tap(activity.findViewById(R.id.collage_navigation3));
+        assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("拼团贡献卡")));
+        Tour.tap(find(root, "立即购买"));
+        Tour.tap(Tour.dialog().findViewById(R.id.affirm_iv_bg));
+        Activity cashier = Tour.next(activity);
+        assertTrue(cashier instanceof NewCollageShopShouYinActivity);
+        assertEquals("¥100", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
+        Tour.tap(cashier.findViewById(R.id.syt_bottom_price));
+        ((EditText) Tour.dialog().findViewById(R.id.keyboard_password)).setText("123456");
+        // The shop's opener passes no order number, so the stand-in finds no order to take the balance for.
+        assertTrue(Tour.waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("100.00", Tour.server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("balance").getAsString());
+    }
+}
