@@ -11,6 +11,7 @@ import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.AllPeopleGroupActivity;
 import com.lc.harbhmore.activity.CollageActivity;
 import com.lc.harbhmore.activity.CollageDetailsActivity;
+import com.lc.harbhmore.activity.LoginActivity;
 import com.lc.harbhmore.activity.MyOrderDetailsActivity;
 import com.lc.harbhmore.activity.NewCollageShopShouYinActivity;
 import com.lc.harbhmore.activity.SingleOrderActivity;
@@ -91,6 +92,29 @@ public class CollageTest {
     }
 
     @Test
+    public void inviteToMyGroupByPoster() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        com.google.gson.JsonObject me = new com.google.gson.JsonObject();
+        me.addProperty("member_id", "1");
+        me.addProperty("order_attach_id", "9004");
+        me.addProperty("create_time", "2026-12-16 11:00:00");
+        Tour.server.state.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("members").add(me);
+        Activity activity = open(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", "1"));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("邀请好友参团")));
+        Tour.tap(find(root, "邀请好友参团"));
+        android.app.Dialog share = Tour.dialog();
+        assertEquals("还差1人", ((TextView) share.findViewById(R.id.collage_success_dialog_rec)).getText().toString());
+        android.widget.GridView grid = share.findViewById(R.id.collage_success_dialog_grid_view);
+        grid.performItemClick(grid.getAdapter().getView(4, null, grid), 4, 4);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertFalse(share.isShowing());
+        android.app.Dialog poster = Tour.dialog();
+        assertTrue(Tour.texts(poster.getWindow().getDecorView()).contains(activity.getString(R.string.sjsys)));
+        assertTrue(((android.widget.ImageView) poster.findViewById(R.id.collage_ewm)).getDrawable() != null);
+    }
+
+    @Test
     public void myGroupsByStateOpenTheirOrder() throws Exception {
         Tour.signIn("13800000001", "123456");
         Activity activity = open(CollageActivity.class, new Intent().putExtra("status", false));
@@ -103,6 +127,14 @@ public class CollageTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9002", next.getStringExtra("integral_order_id"));
+    }
+
+    @Test
+    public void myGroupsAskForTheLoginFirst() throws Exception {
+        Activity activity = open(CollageActivity.class, new Intent().putExtra("status", false));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(Tour.texts(activity.getWindow().getDecorView()).contains("拼团成功"));
     }
 
     @Test
