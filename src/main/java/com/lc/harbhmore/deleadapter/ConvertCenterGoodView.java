@@ -1,6 +1,7 @@
 package com.lc.harbhmore.deleadapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.HMIntegralGoodDetailsActivity;
 import com.lc.harbhmore.entity.GoodItem;
 import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
@@ -44,11 +46,17 @@ public class ConvertCenterGoodView extends DelegateAdapter.Adapter<ConvertCenter
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        GoodItem item = wntjItem.get(position);
+        final GoodItem item = wntjItem.get(position);
         GlideLoader.getInstance().get(context, item.thumb_img, holder.image);
         holder.title.setText(item.title);
         String leix = bottomtype == 0 ? "福利红包" : "福利卡";
         holder.first.setText(item.integral + leix + (item.price.isEmpty() || Float.valueOf(item.price) == 0 ? "" : "+¥" + item.price));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, HMIntegralGoodDetailsActivity.class).putExtra("integral_order_id", item.id));
+            }
+        });
     }
 
     @Override
