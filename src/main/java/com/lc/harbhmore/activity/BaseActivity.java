@@ -66,7 +66,11 @@ public class BaseActivity extends AppV4Activity {
     public void onRightItemClick(View view) {
     }
 
+    /** The list initRecyclerview set up. */
+    private RecyclerView list;
+
     public void initRecyclerview(RecyclerView recyclerView) {
+        list = recyclerView;
         recyclerView.setLayoutManager(virtualLayoutManager = new VirtualLayoutManager(this));
         recyclerView.setRecycledViewPool(viewPool = new RecyclerView.RecycledViewPool());
         recyclerView.setAdapter(adapter = new DelegateAdapter(virtualLayoutManager, true));
@@ -98,7 +102,7 @@ public class BaseActivity extends AppV4Activity {
     public void setLinearLayoutManager(final VirtualLayoutManager manager, final View goTop) {
         goTop.setVisibility(View.GONE);
         goTop.setOnClickListener(v -> manager.scrollToPosition(0));
-        RecyclerView recyclerView = (RecyclerView) manager.getRecyclerView();
+        RecyclerView recyclerView = manager.getRecyclerView() != null ? (RecyclerView) manager.getRecyclerView() : list;
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {

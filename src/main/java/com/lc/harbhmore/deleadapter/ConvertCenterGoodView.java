@@ -60,6 +60,11 @@ public class ConvertCenterGoodView extends DelegateAdapter.Adapter<ConvertCenter
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return 1001;
+    }
+
+    @Override
     public int getItemCount() {
         return wntjItem.size();
     }

@@ -43,6 +43,11 @@ public class EmptyView extends DelegateAdapter.Adapter<EmptyView.ViewHolder> {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return 1002;
+    }
+
+    @Override
     public int getItemCount() {
         return 1;
     }

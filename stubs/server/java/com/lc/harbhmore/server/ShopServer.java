@@ -74,6 +74,11 @@ public class ShopServer {
         routes.put(path, handler);
     }
 
+    /** The handler a path has so far, for a later area that answers part of that path itself. */
+    public Handler handler(String path) {
+        return routes.get(path);
+    }
+
     /** The signed-in user the call's token names, or null. */
     public JsonObject user(Call call) {
         return call.token == null ? null : tokens.get(call.token);
