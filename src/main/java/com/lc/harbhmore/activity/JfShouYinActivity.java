@@ -1,25 +1,15 @@
 package com.lc.harbhmore.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
-
-import com.lc.harbhmore.R;
 
 /**
- * 加价兑换的收银台：显示打开它的订单号（order_number）和要付的现金（price）
+ * 加价兑换的收银台：the shop's cashier paying the cash (price) of the points + cash exchange order order_number
  */
-public class JfShouYinActivity extends BaseActivity {
+public class JfShouYinActivity extends ShouYinActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtra("total_price", getIntent().getStringExtra("price")).putExtra("comeType", "0");
         super.onCreate(savedInstanceState);
-        setContentViewAsy(R.layout.activity_jf_shou_yin);
-    }
-
-    @Override
-    public void onAsyLayoutInit(Bundle savedInstanceState) {
-        setTitleName(getResources().getString(R.string.syt));
-        ((TextView) findViewById(R.id.jf_shou_yin_number)).setText(getIntent().getStringExtra("order_number"));
-        ((TextView) findViewById(R.id.jf_shou_yin_price)).setText("¥" + getIntent().getStringExtra("price"));
     }
 }

@@ -174,10 +174,17 @@ public class ExchangeJobsTest {
         assertTrue(Tour.waitFor(() -> exchangeOrder("E3") != null));
         Activity cashier = Tour.next(exchange);
         assertTrue(cashier instanceof JfShouYinActivity);
-        assertEquals("¥19.9", ((TextView) cashier.findViewById(R.id.jf_shou_yin_price)).getText().toString());
-        assertEquals(exchangeOrder("E3").get("order_number").getAsString(), ((TextView) cashier.findViewById(R.id.jf_shou_yin_number)).getText().toString());
+        assertEquals("¥19.9", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
         assertEquals("0", exchangeOrder("E3").get("status").getAsString());
         assertEquals("300", user1().get("integral").getAsString());
+
+        // The cash at the shop's cashier: 余额支付 and the pay password.
+        Tour.idleFor(1100);
+        Tour.tap(cashier.findViewById(R.id.syt_bottom_price));
+        ((EditText) Tour.dialog().findViewById(R.id.keyboard_password)).setText("654321");
+        assertTrue(Tour.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("1", exchangeOrder("E3").get("status").getAsString());
+        assertEquals("80.10", user1().get("balance").getAsString());
     }
 
     @Test

@@ -53,6 +53,8 @@ public class PointsRoutes {
         server.route("integral/conversion_record_delete", this::deleteRecord);
         final ShopServer.Handler orders = server.handler("order/confirmCollect");
         server.route("order/confirmCollect", call -> String.valueOf(call.get("order_attach_id")).startsWith("E") ? receive(call) : orders.answer(call));
+        final ShopServer.Handler balance = server.handler("balance/exec");
+        server.route("balance/exec", call -> String.valueOf(call.get("out_trade_no")).startsWith("DH") ? payCash(call) : balance.answer(call));
     }
 
     private JsonArray array(String key) {
@@ -549,6 +551,36 @@ public class PointsRoutes {
         order.addProperty("deleted", "Y");
         JsonObject reply = ok(new JsonObject());
         reply.addProperty("message", "删除成功");
+        return reply;
+    }
+
+    /** Pays the cash of a points + cash exchange order from the user's balance; the order then waits to be shipped. */
+    private JsonObject payCash(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) {
+            return fail(-1, "请先登录");
+        }
+        JsonObject order = byId("exchange_orders", "order_number", call.get("out_trade_no"));
+        if (order == null || !str(order, "member_id").equals(str(user, "member_id"))) {
+            return fail(-1, "订单不存在");
+        }
+        if (!"0".equals(str(order, "status"))) {
+            return fail(-1, "订单已支付");
+        }
+        if (str(user, "pay_password").isEmpty()) {
+            return fail(-2, "请先设置支付密码");
+        }
+        if (!str(user, "pay_password").equals(call.get("pay_password"))) {
+            return fail(-3, "支付密码错误");
+        }
+        java.math.BigDecimal left = new java.math.BigDecimal(str(user, "balance")).subtract(new java.math.BigDecimal(str(order, "total_price")));
+        if (left.signum() < 0) {
+            return fail(-4, "余额不足");
+        }
+        user.addProperty("balance", left.setScale(2).toPlainString());
+        order.addProperty("status", "1");
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", "支付成功");
         return reply;
     }
 }
