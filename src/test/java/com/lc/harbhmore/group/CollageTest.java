@@ -119,7 +119,7 @@ public class CollageTest {
         Tour.signIn("13800000001", "123456");
         Activity activity = open(CollageActivity.class, new Intent().putExtra("status", false));
         View root = activity.getWindow().getDecorView();
-        assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("拼团成功")));
+        assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("拼团成功") && !Tour.loading()));
         assertFalse(Tour.texts(root).contains("手工香皂"));
         Tour.tap(activity.findViewById(R.id.collage_my_success));
         assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("手工香皂")));
