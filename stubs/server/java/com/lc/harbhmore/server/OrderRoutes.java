@@ -231,6 +231,8 @@ public class OrderRoutes {
         JsonArray list = new JsonArray();
         for (JsonElement each : array("pay_types")) {
             JsonObject type = each.getAsJsonObject().deepCopy();
+            // type "1" is a recharge: it can't be paid from the balance it fills
+            if ("1".equals(call.get("type")) && str(type, "name").contains("余额")) continue;
             type.addProperty("is_choose", list.size() == 0 ? "1" : "0");
             list.add(type);
         }

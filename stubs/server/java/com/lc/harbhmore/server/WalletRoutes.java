@@ -35,6 +35,7 @@ public class WalletRoutes {
         server.route("distribution_my/earnings_view", this::earningsView);
         server.route("distribution_my/earnings_details", this::earningsDetails);
         server.route("distribution_my/fans", this::fans);
+        server.route("recharge/index", this::rechargeAmounts);
         server.route("recharge/earnings", this::earnings);
         server.route("recharge/earnings_list", this::earningsList);
         server.route("distribution_become/tobe_distributor_rule", this::rule);
@@ -405,6 +406,13 @@ public class WalletRoutes {
         c.addProperty("count", sum(earningRows(user, stype, false), "price").toPlainString());
         c.addProperty("today_count", sum(earningRows(user, stype, true), "price").toPlainString());
         return c;
+    }
+
+    /** {code, message, result[{money, jlj, file}]}: the recharge amounts the shop offers (state.wallet.recharge_money). */
+    private JsonObject rechargeAmounts(ShopServer.Call call) {
+        JsonObject reply = ok(new JsonObject());
+        reply.add("result", wallet().getAsJsonArray("recharge_money").deepCopy());
+        return reply;
     }
 
     /** {code, message, result{count, today_count, pin{count, today_count}, tuan{..}, hong{..}}}. */
