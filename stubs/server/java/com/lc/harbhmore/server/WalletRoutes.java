@@ -36,6 +36,7 @@ public class WalletRoutes {
         server.route("distribution_my/earnings_details", this::earningsDetails);
         server.route("distribution_my/fans", this::fans);
         server.route("recharge/index", this::rechargeAmounts);
+        server.route("packet/index", this::invitation);
         server.route("recharge/earnings", this::earnings);
         server.route("recharge/earnings_list", this::earningsList);
         server.route("distribution_become/tobe_distributor_rule", this::rule);
@@ -406,6 +407,42 @@ public class WalletRoutes {
         c.addProperty("count", sum(earningRows(user, stype, false), "price").toPlainString());
         c.addProperty("today_count", sum(earningRows(user, stype, true), "price").toPlainString());
         return c;
+    }
+
+    /**
+     * 邀请有礼: {code, message, invite_code, statistics{inviter, order, packet}, result[{nickname, title, price, date_time}]}:
+     * the members bound to the user as superior, each earning the user state.wallet.invite_packet.
+     */
+    private JsonObject invitation(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(1, "请先登录");
+        BigDecimal packet = money(wallet(), "invite_packet");
+        JsonArray friends = new JsonArray();
+        int orders = 0;
+        String id = user.get("distribution_id").getAsString();
+        for (JsonElement e : fansOf(id)) {
+            JsonObject u = e.getAsJsonObject();
+            JsonObject friend = new JsonObject();
+            friend.addProperty("nickname", u.get("nickname").getAsString());
+            friend.addProperty("title", "邀请注册");
+            friend.addProperty("price", packet.toPlainString());
+            friend.addProperty("date_time", u.has("recommend_time") ? u.get("recommend_time").getAsString() : "");
+            friends.add(friend);
+            if (server.state.has("orders")) {
+                for (JsonElement o : server.state.getAsJsonArray("orders")) {
+                    JsonObject order = o.getAsJsonObject();
+                    if (order.has("member_id") && order.get("member_id").getAsString().equals(u.get("member_id").getAsString())) orders++;
+                }
+            }
+        }
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("inviter", String.valueOf(friends.size()));
+        statistics.addProperty("order", String.valueOf(orders));
+        statistics.addProperty("packet", packet.multiply(new BigDecimal(friends.size())).toPlainString());
+        JsonObject reply = reply("result", friends);
+        reply.addProperty("invite_code", id);
+        reply.add("statistics", statistics);
+        return reply;
     }
 
     /** {code, message, result[{money, jlj, file}]}: the recharge amounts the shop offers (state.wallet.recharge_money). */

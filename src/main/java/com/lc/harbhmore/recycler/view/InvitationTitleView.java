@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.fenrilio.helper.glide.GlideLoader;
 
 import com.lc.harbhmore.R;
@@ -12,7 +14,7 @@ import com.fenrilio.helper.adapter.AppRecyclerAdapter;
 import com.fenrilio.helper.adapter.ViewHolder;
 
 /**
- * The invitation poster's QR code.
+ * The invitation poster's QR code; a tap asks the screen to share the invitation.
  */
 public class InvitationTitleView extends ViewHolder<InvitationTitleItem> {
     public InvitationTitleView(AppRecyclerAdapter adapter, Context context, View view) {
@@ -23,6 +25,7 @@ public class InvitationTitleView extends ViewHolder<InvitationTitleItem> {
     public void load(int position, InvitationTitleItem data) {
         ImageView qr = itemView.findViewById(R.id.invitation_qr);
         GlideLoader.getInstance().get(context, data.qr, qr);
+        itemView.setOnClickListener(v -> EventBus.getDefault().post(data));
     }
 
     @Override
