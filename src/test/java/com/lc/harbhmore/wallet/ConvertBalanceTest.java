@@ -1,11 +1,13 @@
 package com.lc.harbhmore.wallet;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.ConvertBalanceActivity;
+import com.lc.harbhmore.fragment.NewCollageMyFragment;
 import com.lc.harbhmore.start.Tour;
 
 import org.junit.Test;
@@ -18,14 +20,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Red packets to balance: the red packet earnings, the amount they come to, the confirmation. */
+/** Red packets to balance (opened from the group-buy page's 兑换余额): the red packet earnings, the amount they come to, the confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertBalanceTest {
 
     @Test
     public void redPacketsThenConfirmTheConversion() throws Exception {
         Tour.signIn("13800000001", "123456");
-        Activity convert = Robolectric.buildActivity(ConvertBalanceActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewCollageMyFragment()).commitNow();
+        Tour.tap(host.findViewById(R.id.convert_balance_btn));
+        Activity convert = Tour.next(host);
+        assertEquals(ConvertBalanceActivity.class, convert.getClass());
         RecyclerView rows = convert.findViewById(R.id.recycler_view);
         assertTrue(Tour.waitFor(() -> Tour.texts(rows).contains("兑换日期:2026-11-28 20:00:00")));
 
