@@ -37,6 +37,9 @@ public class WalletRoutes {
         server.route("distribution_my/fans", this::fans);
         server.route("recharge/index", this::rechargeAmounts);
         server.route("packet/index", this::invitation);
+        server.route("deputy/checkState", this::deputyState);
+        server.route("deputy/settled_in", this::settleIn);
+        server.route("deputy/index", this::deputyIndex);
         server.route("recharge/earnings", this::earnings);
         server.route("recharge/earnings_list", this::earningsList);
         server.route("distribution_become/tobe_distributor_rule", this::rule);
@@ -407,6 +410,78 @@ public class WalletRoutes {
         c.addProperty("count", sum(earningRows(user, stype, false), "price").toPlainString());
         c.addProperty("today_count", sum(earningRows(user, stype, true), "price").toPlainString());
         return c;
+    }
+
+    // ---- agents: state.wallet.deputies[member id] = the member's applications {name, phone, province, area_id, grade, in_state, create_time}
+
+    /** {code, message, result{in_state, state_msg}}: no in_state before the member applies; "0" while an application waits. */
+    private JsonObject deputyState(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonArray mine = mineList("deputies", user);
+        JsonObject result = new JsonObject();
+        if (mine.size() > 0) {
+            String state = mine.get(mine.size() - 1).getAsJsonObject().get("in_state").getAsString();
+            result.addProperty("in_state", state);
+            result.addProperty("state_msg", "0".equals(state) ? "您的入驻申请正在审核中" : "您已是代理商");
+        }
+        return reply("result", result);
+    }
+
+    /** {code, message}: an application for the region area_id; refused when a field is empty or the region has an agent. */
+    private JsonObject settleIn(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        for (String field : new String[]{"name", "province", "area_id", "grade"}) {
+            if (call.get(field).isEmpty()) return fail(1, "请填写完整的入驻信息");
+        }
+        for (java.util.Map.Entry<String, JsonElement> each : wallet().getAsJsonObject("deputies").entrySet()) {
+            for (JsonElement e : each.getValue().getAsJsonArray()) {
+                if (e.getAsJsonObject().get("area_id").getAsString().equals(call.get("area_id"))) return fail(1, "该地区已有代理申请");
+            }
+        }
+        JsonObject application = new JsonObject();
+        for (String field : new String[]{"name", "phone", "province", "area_id", "grade"}) {
+            application.addProperty(field, call.get(field));
+        }
+        application.addProperty("in_state", "0");
+        application.addProperty("create_time", now());
+        mineList("deputies", user).add(application);
+        return ok(new JsonObject());
+    }
+
+    /** {code, message, data{user{nickname, avatar, grade, province}, area_list[{area_name, area_id, profit, avatar, create_time, take_delivery, nickname, is_agent}]}}. */
+    private JsonObject deputyIndex(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject who = new JsonObject();
+        who.addProperty("nickname", user.get("nickname").getAsString());
+        who.addProperty("avatar", user.get("avatar").getAsString());
+        who.addProperty("grade", "");
+        who.addProperty("province", "");
+        JsonArray areas = new JsonArray();
+        for (JsonElement e : mineList("deputies", user)) {
+            JsonObject application = e.getAsJsonObject();
+            boolean agent = "1".equals(application.get("in_state").getAsString());
+            if (agent) {
+                who.addProperty("grade", application.get("grade").getAsString());
+                who.addProperty("province", application.get("province").getAsString());
+            }
+            JsonObject area = new JsonObject();
+            area.addProperty("area_name", application.get("province").getAsString());
+            area.addProperty("area_id", application.get("area_id").getAsString());
+            area.addProperty("profit", application.has("profit") ? application.get("profit").getAsString() : "0.00");
+            area.addProperty("avatar", user.get("avatar").getAsString());
+            area.addProperty("create_time", application.get("create_time").getAsString());
+            area.addProperty("take_delivery", application.has("take_delivery") ? application.get("take_delivery").getAsString() : "0");
+            area.addProperty("nickname", application.get("name").getAsString());
+            area.addProperty("is_agent", agent ? "2" : "1");
+            areas.add(area);
+        }
+        JsonObject data = new JsonObject();
+        data.add("user", who);
+        data.add("area_list", areas);
+        return reply("data", data);
     }
 
     /**
