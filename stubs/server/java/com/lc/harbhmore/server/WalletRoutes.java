@@ -53,6 +53,9 @@ public class WalletRoutes {
         server.route("trade/selling_view", this::sellingView);
         server.route("trade/selling", this::sell);
         server.route("trade/record", this::tradeRecords);
+        server.route("trade/index", this::market);
+        server.route("trade/confirm", this::confirmTrade);
+        server.route("balance/trade_exec", this::payTrade);
     }
 
     private JsonObject wallet() {
@@ -776,5 +779,149 @@ public class WalletRoutes {
         JsonObject user = server.user(call);
         if (user == null) return fail(1, "请先登录");
         return reply("data", paged(mineList("trade_records", user), page(call), true));
+    }
+
+    private JsonObject member(String memberId) {
+        for (JsonElement e : server.state.getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("member_id").getAsString().equals(memberId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * {code, message, data{member_info{avatar, top_currency}, trade{start_time, end_time}, trade_list{page of
+     * {trade_id, member_id, nickname, avatar, trade_price, trade_count}}, total_count, remain_count, selling_price}}:
+     * the listings with cards left, sort 1 cheapest first, 2 most cards first.
+     */
+    private JsonObject market(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject market = wallet().getAsJsonObject("market");
+        java.util.List<JsonObject> open = new java.util.ArrayList<>();
+        int total = 0;
+        int remain = 0;
+        for (JsonElement t : wallet().getAsJsonArray("trades")) {
+            JsonObject trade = t.getAsJsonObject();
+            total += trade.get("original_trade_count").getAsInt();
+            remain += trade.get("wait_selling").getAsInt();
+            if (trade.get("wait_selling").getAsInt() == 0) continue;
+            JsonObject seller = member(trade.get("member_id").getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("trade_id", trade.get("trade_id").getAsString());
+            row.addProperty("member_id", trade.get("member_id").getAsString());
+            row.addProperty("nickname", seller.get("nickname").getAsString());
+            row.addProperty("avatar", seller.get("avatar").getAsString());
+            row.addProperty("trade_price", trade.get("trade_price").getAsString());
+            row.addProperty("trade_count", trade.get("wait_selling").getAsString());
+            open.add(row);
+        }
+        if ("2".equals(call.get("sort"))) {
+            open.sort((a, b) -> b.get("trade_count").getAsInt() - a.get("trade_count").getAsInt());
+        } else {
+            open.sort((a, b) -> money(a, "trade_price").compareTo(money(b, "trade_price")));
+        }
+        JsonArray rows = new JsonArray();
+        open.forEach(rows::add);
+        JsonObject info = new JsonObject();
+        info.addProperty("avatar", user.get("avatar").getAsString());
+        info.addProperty("top_currency", currencyOf(user).get("usable").getAsInt());
+        JsonObject hours = new JsonObject();
+        hours.addProperty("start_time", market.get("start_time").getAsString());
+        hours.addProperty("end_time", market.get("end_time").getAsString());
+        JsonObject data = new JsonObject();
+        data.add("member_info", info);
+        data.add("trade", hours);
+        data.add("trade_list", paged(rows, page(call), false));
+        data.addProperty("total_count", String.valueOf(total));
+        data.addProperty("remain_count", String.valueOf(remain));
+        data.addProperty("selling_price", market.get("default_selling_price").getAsString());
+        return reply("data", data);
+    }
+
+    /** {code, message, result{trade_order_id, order_number, total_price, has_pay_password}}: an unpaid order for trade_count cards of another member's listing. */
+    private JsonObject confirmTrade(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(1, "请先登录");
+        int count;
+        try {
+            count = Integer.parseInt(call.get("trade_count"));
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
+        for (JsonElement t : wallet().getAsJsonArray("trades")) {
+            JsonObject trade = t.getAsJsonObject();
+            if (!trade.get("trade_id").getAsString().equals(call.get("trade_id"))) continue;
+            if (trade.get("member_id").getAsString().equals(user.get("member_id").getAsString())) return fail(1, "不能购买自己的挂单");
+            if (count <= 0 || count > trade.get("wait_selling").getAsInt()) return fail(1, "购买数量不正确");
+            if (!wallet().has("trade_orders")) wallet().add("trade_orders", new JsonArray());
+            JsonArray orders = wallet().getAsJsonArray("trade_orders");
+            JsonObject order = new JsonObject();
+            order.addProperty("trade_order_id", String.valueOf(orders.size() + 1));
+            order.addProperty("order_number", "HQ" + System.currentTimeMillis() + orders.size());
+            order.addProperty("trade_id", trade.get("trade_id").getAsString());
+            order.addProperty("member_id", user.get("member_id").getAsString());
+            order.addProperty("count", count);
+            order.addProperty("total_price", money(trade, "trade_price").multiply(new BigDecimal(count)).setScale(2).toPlainString());
+            order.addProperty("status", "0");
+            orders.add(order);
+            JsonObject result = new JsonObject();
+            for (String field : new String[]{"trade_order_id", "order_number", "total_price"}) {
+                result.addProperty(field, order.get(field).getAsString());
+            }
+            result.addProperty("has_pay_password", user.get("pay_password").getAsString().isEmpty() ? "0" : "1");
+            JsonObject reply = reply("result", result);
+            reply.addProperty("message", "下单成功");
+            return reply;
+        }
+        return fail(1, "挂单不存在");
+    }
+
+    /** {code, message}: pays a card market order from the balance; the cards move to the buyer, the money to the seller. */
+    private JsonObject payTrade(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject order = null;
+        for (JsonElement o : wallet().has("trade_orders") ? wallet().getAsJsonArray("trade_orders") : new JsonArray()) {
+            if (o.getAsJsonObject().get("order_number").getAsString().equals(call.get("out_trade_no"))) order = o.getAsJsonObject();
+        }
+        if (order == null || !order.get("member_id").getAsString().equals(user.get("member_id").getAsString())) return fail(-1, "订单不存在");
+        if (!"0".equals(order.get("status").getAsString())) return fail(-1, "订单已支付");
+        if (user.get("pay_password").getAsString().isEmpty()) return fail(-2, "请先设置支付密码");
+        if (!user.get("pay_password").getAsString().equals(call.get("pay_password"))) return fail(-3, "支付密码错误");
+        BigDecimal total = money(order, "total_price");
+        BigDecimal balance = money(user, "balance");
+        if (balance.compareTo(total) < 0) return fail(-4, "余额不足");
+        JsonObject trade = null;
+        for (JsonElement t : wallet().getAsJsonArray("trades")) {
+            if (t.getAsJsonObject().get("trade_id").getAsString().equals(order.get("trade_id").getAsString())) trade = t.getAsJsonObject();
+        }
+        int count = order.get("count").getAsInt();
+        if (trade.get("wait_selling").getAsInt() < count) return fail(-1, "剩余数量不足");
+        JsonObject seller = member(trade.get("member_id").getAsString());
+        user.addProperty("balance", balance.subtract(total).toPlainString());
+        seller.addProperty("balance", money(seller, "balance").add(total).toPlainString());
+        trade.addProperty("wait_selling", trade.get("wait_selling").getAsInt() - count);
+        trade.addProperty("already_selling", trade.get("already_selling").getAsInt() + count);
+        trade.addProperty("profit", money(trade, "profit").add(total).toPlainString());
+        JsonObject sold = currencyOf(seller);
+        sold.addProperty("freeze", sold.get("freeze").getAsInt() - count);
+        JsonObject bought = currencyOf(user);
+        bought.addProperty("usable", bought.get("usable").getAsInt() + count);
+        order.addProperty("status", "1");
+        JsonObject record = new JsonObject();
+        record.addProperty("id", String.valueOf(mineList("trade_records", user).size() + 1));
+        record.addProperty("order_number", order.get("order_number").getAsString());
+        record.addProperty("type", "1");
+        record.addProperty("goods_name", "购买" + count + "张");
+        record.addProperty("file", "");
+        record.addProperty("number", String.valueOf(count));
+        record.addProperty("create_time", now());
+        record.addProperty("list_id", trade.get("trade_id").getAsString());
+        record.addProperty("method", "购买");
+        record.addProperty("count", String.valueOf(count));
+        record.addProperty("price", trade.get("trade_price").getAsString());
+        record.addProperty("member_id", user.get("member_id").getAsString());
+        mineList("trade_records", user).add(record);
+        return fail(0, "支付成功");
     }
 }
