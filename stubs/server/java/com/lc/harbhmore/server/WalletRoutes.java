@@ -40,6 +40,8 @@ public class WalletRoutes {
         server.route("deputy/checkState", this::deputyState);
         server.route("deputy/settled_in", this::settleIn);
         server.route("deputy/index", this::deputyIndex);
+        server.route("deputy/cumulative", call -> deputyProfit(call, false));
+        server.route("deputy/today_profit", call -> deputyProfit(call, true));
         server.route("recharge/earnings", this::earnings);
         server.route("recharge/earnings_list", this::earningsList);
         server.route("distribution_become/tobe_distributor_rule", this::rule);
@@ -484,6 +486,33 @@ public class WalletRoutes {
         JsonObject data = new JsonObject();
         data.add("user", who);
         data.add("area_list", areas);
+        return reply("data", data);
+    }
+
+    /**
+     * {code, message, data{profit, take_delivery, list{page of {area_name, profit, create_time, take_delivery}}}}: the
+     * agent's profit rows (state.wallet.deputy_profits: member_id, area_name, profit, take_delivery, create_time), all
+     * of them or today's.
+     */
+    private JsonObject deputyProfit(ShopServer.Call call, boolean today) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonArray rows = new JsonArray();
+        BigDecimal profit = BigDecimal.ZERO;
+        int delivered = 0;
+        for (JsonElement e : wallet().getAsJsonArray("deputy_profits")) {
+            JsonObject row = e.getAsJsonObject();
+            if (!row.get("member_id").getAsString().equals(user.get("member_id").getAsString())) continue;
+            if (today && !row.get("create_time").getAsString().startsWith(date)) continue;
+            rows.add(row);
+            profit = profit.add(money(row, "profit"));
+            delivered += row.get("take_delivery").getAsInt();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("profit", profit.toPlainString());
+        data.addProperty("take_delivery", String.valueOf(delivered));
+        data.add("list", paged(rows, page(call), true));
         return reply("data", data);
     }
 
