@@ -25,17 +25,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AgentTest {
 
-    private static Activity joinThenNext(Activity deputy) throws Exception {
-        Tour.tap(deputy.findViewById(R.id.join_home_now));
-        Tour.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || shadowOf(deputy).peekNextStartedActivity() != null);
-        return Tour.next(deputy);
-    }
-
     @Test
     public void applyForARegionThenItShowsOnTheAgentHome() throws Exception {
         Tour.signIn("13800000001", "123456");
         Activity deputy = Robolectric.buildActivity(DeputySettledInActivity.class, new Intent()).setup().get();
-        Activity form = joinThenNext(deputy);
+        Tour.tap(deputy.findViewById(R.id.join_home_now));
+        assertTrue(Tour.waitFor(() -> shadowOf(deputy).peekNextStartedActivity() != null));
+        Activity form = Tour.next(deputy);
         assertEquals(SettledInActivity.class, form.getClass());
 
         Tour.tap(form.findViewById(R.id.create_store_area));
@@ -78,7 +74,8 @@ public class AgentTest {
         Tour.server.state.getAsJsonObject("wallet").getAsJsonObject("deputies").add("1", mine);
         Tour.signIn("13800000001", "123456");
         Activity deputy = Robolectric.buildActivity(DeputySettledInActivity.class, new Intent()).setup().get();
-        assertNull(joinThenNext(deputy));
-        assertEquals("您的入驻申请正在审核中", ShadowToast.getTextOfLatestToast());
+        Tour.tap(deputy.findViewById(R.id.join_home_now));
+        assertTrue(Tour.waitFor(() -> "您的入驻申请正在审核中".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(Tour.next(deputy));
     }
 }
