@@ -35,6 +35,13 @@ public class WalletRoutes {
         server.route("distribution_my/earnings_view", this::earningsView);
         server.route("distribution_my/earnings_details", this::earningsDetails);
         server.route("distribution_my/fans", this::fans);
+        server.route("recharge/index", this::rechargeAmounts);
+        server.route("packet/index", this::invitation);
+        server.route("deputy/checkState", this::deputyState);
+        server.route("deputy/settled_in", this::settleIn);
+        server.route("deputy/index", this::deputyIndex);
+        server.route("deputy/cumulative", call -> deputyProfit(call, false));
+        server.route("deputy/today_profit", call -> deputyProfit(call, true));
         server.route("recharge/earnings", this::earnings);
         server.route("recharge/earnings_list", this::earningsList);
         server.route("distribution_become/tobe_distributor_rule", this::rule);
@@ -48,6 +55,9 @@ public class WalletRoutes {
         server.route("trade/selling_view", this::sellingView);
         server.route("trade/selling", this::sell);
         server.route("trade/record", this::tradeRecords);
+        server.route("trade/index", this::market);
+        server.route("trade/confirm", this::confirmTrade);
+        server.route("balance/trade_exec", this::payTrade);
     }
 
     private JsonObject wallet() {
@@ -407,6 +417,148 @@ public class WalletRoutes {
         return c;
     }
 
+    // ---- agents: state.wallet.deputies[member id] = the member's applications {name, phone, province, area_id, grade, in_state, create_time}
+
+    /** {code, message, result{in_state, state_msg}}: no in_state before the member applies; "0" while an application waits. */
+    private JsonObject deputyState(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonArray mine = mineList("deputies", user);
+        JsonObject result = new JsonObject();
+        if (mine.size() > 0) {
+            String state = mine.get(mine.size() - 1).getAsJsonObject().get("in_state").getAsString();
+            result.addProperty("in_state", state);
+            result.addProperty("state_msg", "0".equals(state) ? "您的入驻申请正在审核中" : "您已是代理商");
+        }
+        return reply("result", result);
+    }
+
+    /** {code, message}: an application for the region area_id; refused when a field is empty or the region has an agent. */
+    private JsonObject settleIn(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        for (String field : new String[]{"name", "province", "area_id", "grade"}) {
+            if (call.get(field).isEmpty()) return fail(1, "请填写完整的入驻信息");
+        }
+        for (java.util.Map.Entry<String, JsonElement> each : wallet().getAsJsonObject("deputies").entrySet()) {
+            for (JsonElement e : each.getValue().getAsJsonArray()) {
+                if (e.getAsJsonObject().get("area_id").getAsString().equals(call.get("area_id"))) return fail(1, "该地区已有代理申请");
+            }
+        }
+        JsonObject application = new JsonObject();
+        for (String field : new String[]{"name", "phone", "province", "area_id", "grade"}) {
+            application.addProperty(field, call.get(field));
+        }
+        application.addProperty("in_state", "0");
+        application.addProperty("create_time", now());
+        mineList("deputies", user).add(application);
+        return ok(new JsonObject());
+    }
+
+    /** {code, message, data{user{nickname, avatar, grade, province}, area_list[{area_name, area_id, profit, avatar, create_time, take_delivery, nickname, is_agent}]}}. */
+    private JsonObject deputyIndex(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject who = new JsonObject();
+        who.addProperty("nickname", user.get("nickname").getAsString());
+        who.addProperty("avatar", user.get("avatar").getAsString());
+        who.addProperty("grade", "");
+        who.addProperty("province", "");
+        JsonArray areas = new JsonArray();
+        for (JsonElement e : mineList("deputies", user)) {
+            JsonObject application = e.getAsJsonObject();
+            boolean agent = "1".equals(application.get("in_state").getAsString());
+            if (agent) {
+                who.addProperty("grade", application.get("grade").getAsString());
+                who.addProperty("province", application.get("province").getAsString());
+            }
+            JsonObject area = new JsonObject();
+            area.addProperty("area_name", application.get("province").getAsString());
+            area.addProperty("area_id", application.get("area_id").getAsString());
+            area.addProperty("profit", application.has("profit") ? application.get("profit").getAsString() : "0.00");
+            area.addProperty("avatar", user.get("avatar").getAsString());
+            area.addProperty("create_time", application.get("create_time").getAsString());
+            area.addProperty("take_delivery", application.has("take_delivery") ? application.get("take_delivery").getAsString() : "0");
+            area.addProperty("nickname", application.get("name").getAsString());
+            area.addProperty("is_agent", agent ? "2" : "1");
+            areas.add(area);
+        }
+        JsonObject data = new JsonObject();
+        data.add("user", who);
+        data.add("area_list", areas);
+        return reply("data", data);
+    }
+
+    /**
+     * {code, message, data{profit, take_delivery, list{page of {area_name, profit, create_time, take_delivery}}}}: the
+     * agent's profit rows (state.wallet.deputy_profits: member_id, area_name, profit, take_delivery, create_time), all
+     * of them or today's.
+     */
+    private JsonObject deputyProfit(ShopServer.Call call, boolean today) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonArray rows = new JsonArray();
+        BigDecimal profit = BigDecimal.ZERO;
+        int delivered = 0;
+        for (JsonElement e : wallet().getAsJsonArray("deputy_profits")) {
+            JsonObject row = e.getAsJsonObject();
+            if (!row.get("member_id").getAsString().equals(user.get("member_id").getAsString())) continue;
+            if (today && !row.get("create_time").getAsString().startsWith(date)) continue;
+            rows.add(row);
+            profit = profit.add(money(row, "profit"));
+            delivered += row.get("take_delivery").getAsInt();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("profit", profit.toPlainString());
+        data.addProperty("take_delivery", String.valueOf(delivered));
+        data.add("list", paged(rows, page(call), true));
+        return reply("data", data);
+    }
+
+    /**
+     * 邀请有礼: {code, message, invite_code, statistics{inviter, order, packet}, result[{nickname, title, price, date_time}]}:
+     * the members bound to the user as superior, each earning the user state.wallet.invite_packet.
+     */
+    private JsonObject invitation(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(1, "请先登录");
+        BigDecimal packet = money(wallet(), "invite_packet");
+        JsonArray friends = new JsonArray();
+        int orders = 0;
+        String id = user.get("distribution_id").getAsString();
+        for (JsonElement e : fansOf(id)) {
+            JsonObject u = e.getAsJsonObject();
+            JsonObject friend = new JsonObject();
+            friend.addProperty("nickname", u.get("nickname").getAsString());
+            friend.addProperty("title", "邀请注册");
+            friend.addProperty("price", packet.toPlainString());
+            friend.addProperty("date_time", u.has("recommend_time") ? u.get("recommend_time").getAsString() : "");
+            friends.add(friend);
+            if (server.state.has("orders")) {
+                for (JsonElement o : server.state.getAsJsonArray("orders")) {
+                    JsonObject order = o.getAsJsonObject();
+                    if (order.has("member_id") && order.get("member_id").getAsString().equals(u.get("member_id").getAsString())) orders++;
+                }
+            }
+        }
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("inviter", String.valueOf(friends.size()));
+        statistics.addProperty("order", String.valueOf(orders));
+        statistics.addProperty("packet", packet.multiply(new BigDecimal(friends.size())).toPlainString());
+        JsonObject reply = reply("result", friends);
+        reply.addProperty("invite_code", id);
+        reply.add("statistics", statistics);
+        return reply;
+    }
+
+    /** {code, message, result[{money, jlj, file}]}: the recharge amounts the shop offers (state.wallet.recharge_money). */
+    private JsonObject rechargeAmounts(ShopServer.Call call) {
+        JsonObject reply = ok(new JsonObject());
+        reply.add("result", wallet().getAsJsonArray("recharge_money").deepCopy());
+        return reply;
+    }
+
     /** {code, message, result{count, today_count, pin{count, today_count}, tuan{..}, hong{..}}}. */
     private JsonObject earnings(ShopServer.Call call) {
         JsonObject user = server.user(call);
@@ -656,5 +808,149 @@ public class WalletRoutes {
         JsonObject user = server.user(call);
         if (user == null) return fail(1, "请先登录");
         return reply("data", paged(mineList("trade_records", user), page(call), true));
+    }
+
+    private JsonObject member(String memberId) {
+        for (JsonElement e : server.state.getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("member_id").getAsString().equals(memberId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * {code, message, data{member_info{avatar, top_currency}, trade{start_time, end_time}, trade_list{page of
+     * {trade_id, member_id, nickname, avatar, trade_price, trade_count}}, total_count, remain_count, selling_price}}:
+     * the listings with cards left, sort 1 cheapest first, 2 most cards first.
+     */
+    private JsonObject market(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject market = wallet().getAsJsonObject("market");
+        java.util.List<JsonObject> open = new java.util.ArrayList<>();
+        int total = 0;
+        int remain = 0;
+        for (JsonElement t : wallet().getAsJsonArray("trades")) {
+            JsonObject trade = t.getAsJsonObject();
+            total += trade.get("original_trade_count").getAsInt();
+            remain += trade.get("wait_selling").getAsInt();
+            if (trade.get("wait_selling").getAsInt() == 0) continue;
+            JsonObject seller = member(trade.get("member_id").getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("trade_id", trade.get("trade_id").getAsString());
+            row.addProperty("member_id", trade.get("member_id").getAsString());
+            row.addProperty("nickname", seller.get("nickname").getAsString());
+            row.addProperty("avatar", seller.get("avatar").getAsString());
+            row.addProperty("trade_price", trade.get("trade_price").getAsString());
+            row.addProperty("trade_count", trade.get("wait_selling").getAsString());
+            open.add(row);
+        }
+        if ("2".equals(call.get("sort"))) {
+            open.sort((a, b) -> b.get("trade_count").getAsInt() - a.get("trade_count").getAsInt());
+        } else {
+            open.sort((a, b) -> money(a, "trade_price").compareTo(money(b, "trade_price")));
+        }
+        JsonArray rows = new JsonArray();
+        open.forEach(rows::add);
+        JsonObject info = new JsonObject();
+        info.addProperty("avatar", user.get("avatar").getAsString());
+        info.addProperty("top_currency", currencyOf(user).get("usable").getAsInt());
+        JsonObject hours = new JsonObject();
+        hours.addProperty("start_time", market.get("start_time").getAsString());
+        hours.addProperty("end_time", market.get("end_time").getAsString());
+        JsonObject data = new JsonObject();
+        data.add("member_info", info);
+        data.add("trade", hours);
+        data.add("trade_list", paged(rows, page(call), false));
+        data.addProperty("total_count", String.valueOf(total));
+        data.addProperty("remain_count", String.valueOf(remain));
+        data.addProperty("selling_price", market.get("default_selling_price").getAsString());
+        return reply("data", data);
+    }
+
+    /** {code, message, result{trade_order_id, order_number, total_price, has_pay_password}}: an unpaid order for trade_count cards of another member's listing. */
+    private JsonObject confirmTrade(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(1, "请先登录");
+        int count;
+        try {
+            count = Integer.parseInt(call.get("trade_count"));
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
+        for (JsonElement t : wallet().getAsJsonArray("trades")) {
+            JsonObject trade = t.getAsJsonObject();
+            if (!trade.get("trade_id").getAsString().equals(call.get("trade_id"))) continue;
+            if (trade.get("member_id").getAsString().equals(user.get("member_id").getAsString())) return fail(1, "不能购买自己的挂单");
+            if (count <= 0 || count > trade.get("wait_selling").getAsInt()) return fail(1, "购买数量不正确");
+            if (!wallet().has("trade_orders")) wallet().add("trade_orders", new JsonArray());
+            JsonArray orders = wallet().getAsJsonArray("trade_orders");
+            JsonObject order = new JsonObject();
+            order.addProperty("trade_order_id", String.valueOf(orders.size() + 1));
+            order.addProperty("order_number", "HQ" + System.currentTimeMillis() + orders.size());
+            order.addProperty("trade_id", trade.get("trade_id").getAsString());
+            order.addProperty("member_id", user.get("member_id").getAsString());
+            order.addProperty("count", count);
+            order.addProperty("total_price", money(trade, "trade_price").multiply(new BigDecimal(count)).setScale(2).toPlainString());
+            order.addProperty("status", "0");
+            orders.add(order);
+            JsonObject result = new JsonObject();
+            for (String field : new String[]{"trade_order_id", "order_number", "total_price"}) {
+                result.addProperty(field, order.get(field).getAsString());
+            }
+            result.addProperty("has_pay_password", user.get("pay_password").getAsString().isEmpty() ? "0" : "1");
+            JsonObject reply = reply("result", result);
+            reply.addProperty("message", "下单成功");
+            return reply;
+        }
+        return fail(1, "挂单不存在");
+    }
+
+    /** {code, message}: pays a card market order from the balance; the cards move to the buyer, the money to the seller. */
+    private JsonObject payTrade(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonObject order = null;
+        for (JsonElement o : wallet().has("trade_orders") ? wallet().getAsJsonArray("trade_orders") : new JsonArray()) {
+            if (o.getAsJsonObject().get("order_number").getAsString().equals(call.get("out_trade_no"))) order = o.getAsJsonObject();
+        }
+        if (order == null || !order.get("member_id").getAsString().equals(user.get("member_id").getAsString())) return fail(-1, "订单不存在");
+        if (!"0".equals(order.get("status").getAsString())) return fail(-1, "订单已支付");
+        if (user.get("pay_password").getAsString().isEmpty()) return fail(-2, "请先设置支付密码");
+        if (!user.get("pay_password").getAsString().equals(call.get("pay_password"))) return fail(-3, "支付密码错误");
+        BigDecimal total = money(order, "total_price");
+        BigDecimal balance = money(user, "balance");
+        if (balance.compareTo(total) < 0) return fail(-4, "余额不足");
+        JsonObject trade = null;
+        for (JsonElement t : wallet().getAsJsonArray("trades")) {
+            if (t.getAsJsonObject().get("trade_id").getAsString().equals(order.get("trade_id").getAsString())) trade = t.getAsJsonObject();
+        }
+        int count = order.get("count").getAsInt();
+        if (trade.get("wait_selling").getAsInt() < count) return fail(-1, "剩余数量不足");
+        JsonObject seller = member(trade.get("member_id").getAsString());
+        user.addProperty("balance", balance.subtract(total).toPlainString());
+        seller.addProperty("balance", money(seller, "balance").add(total).toPlainString());
+        trade.addProperty("wait_selling", trade.get("wait_selling").getAsInt() - count);
+        trade.addProperty("already_selling", trade.get("already_selling").getAsInt() + count);
+        trade.addProperty("profit", money(trade, "profit").add(total).toPlainString());
+        JsonObject sold = currencyOf(seller);
+        sold.addProperty("freeze", sold.get("freeze").getAsInt() - count);
+        JsonObject bought = currencyOf(user);
+        bought.addProperty("usable", bought.get("usable").getAsInt() + count);
+        order.addProperty("status", "1");
+        JsonObject record = new JsonObject();
+        record.addProperty("id", String.valueOf(mineList("trade_records", user).size() + 1));
+        record.addProperty("order_number", order.get("order_number").getAsString());
+        record.addProperty("type", "1");
+        record.addProperty("goods_name", "购买" + count + "张");
+        record.addProperty("file", "");
+        record.addProperty("number", String.valueOf(count));
+        record.addProperty("create_time", now());
+        record.addProperty("list_id", trade.get("trade_id").getAsString());
+        record.addProperty("method", "购买");
+        record.addProperty("count", String.valueOf(count));
+        record.addProperty("price", trade.get("trade_price").getAsString());
+        record.addProperty("member_id", user.get("member_id").getAsString());
+        mineList("trade_records", user).add(record);
+        return fail(0, "支付成功");
     }
 }
