@@ -171,8 +171,9 @@ public class ExchangeJobsTest {
         ExchangeActivity exchange = (ExchangeActivity) Tour.next(details);
         assertTrue(Tour.waitFor(() -> exchange.payType == 1));
         Tour.tap(exchange.findViewById(R.id.exchange_exchange));
-        assertTrue(Tour.waitFor(() -> exchangeOrder("E3") != null));
-        Activity cashier = Tour.next(exchange);
+        Activity[] opened = new Activity[1];
+        assertTrue(Tour.waitFor(() -> (opened[0] = Tour.next(exchange)) != null));
+        Activity cashier = opened[0];
         assertTrue(cashier instanceof JfShouYinActivity);
         assertEquals("¥19.9", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
         assertEquals("0", exchangeOrder("E3").get("status").getAsString());

@@ -181,6 +181,7 @@ public class LoginJobsTest {
         assertEquals(ThreeBoundActivity.class, bound.getClass());
         type(bound, R.id.three_ed_phone, "13900000007");
         Tour.tap(bound.findViewById(R.id.three_get_verification));
+        assertTrue("the screen has the send's answer", Tour.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         type(bound, R.id.three_ed_ma, code("13900000007"));
         Tour.tap(bound.findViewById(R.id.three_gl));
         assertTrue(Tour.waitFor(() -> !posted.isEmpty()));

@@ -121,8 +121,11 @@ public class CollageTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("拼团成功") && !Tour.loading()));
         assertFalse(Tour.texts(root).contains("手工香皂"));
-        Tour.tap(activity.findViewById(R.id.collage_my_success));
-        assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("手工香皂")));
+        // the tab's first load may still come in after a tap: the tab is tapped again until its list shows
+        assertTrue(Tour.waitFor(() -> {
+            Tour.tap(activity.findViewById(R.id.collage_my_success));
+            return Tour.texts(root).contains("手工香皂");
+        }));
         Tour.tap(activity.findViewById(R.id.my_collage_orderdes));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
