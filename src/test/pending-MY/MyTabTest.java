@@ -1,21 +1,20 @@
 package com.lc.harbhmore.fragment;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.LoginActivity;
 import com.lc.harbhmore.activity.MainActivity;
 import com.lc.harbhmore.activity.SettingActivity;
 import com.lc.harbhmore.start.Tour;
-import com.lc.harbhmore.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,19 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
-    /**
-     * The header's taps go through Utils.notFastClick, which keeps the last accepted tap's clock time in a
-     * static. Robolectric keeps statics from test to test but starts each test's clock again, as no new
-     * process would: start it as a new process does.
-     */
-    static void newProcess() throws Exception {
-        Field lastClick = Utils.class.getDeclaredField("lastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1000);
-    }
-
     static Activity myTab() throws Exception {
-        newProcess();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Tour.tap(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
         return main;
@@ -47,6 +34,13 @@ public class MyTabTest {
         return Tour.texts(main.findViewById(R.id.main_content)).contains(text);
     }
 
+    /** The count shown on an order state's entry ("" when its badge is hidden). */
+    static String count(Activity main, String state) {
+        View entry = (View) Rows.text(main.findViewById(R.id.my_rec), state).getParent();
+        TextView count = entry.findViewById(R.id.mine_order_type_num);
+        return count.getVisibility() == View.VISIBLE ? count.getText().toString() : "";
+    }
+
     @Test
     public void signedInTheTabShowsTheUserAndFigures() throws Exception {
         Tour.signIn("13800000001", "123456");
@@ -54,6 +48,9 @@ public class MyTabTest {
         assertTrue(Tour.waitFor(() -> shows(main, "禾木")));
         assertTrue("balance", shows(main, "¥100.00"));
         assertTrue("order states", shows(main, "待付款") && shows(main, "退款/售后") && shows(main, "兑换记录"));
+        // the seeded user's shipped order (status "3") counts under 待收货, none under 待付款
+        assertEquals("1", count(main, "待收货"));
+        assertEquals("", count(main, "待付款"));
     }
 
     @Test

@@ -10,8 +10,8 @@ import static com.lc.harbhmore.server.ShopServer.ok;
 
 /**
  * The my tab's entries (state.my_order_stat, state.my_assistant) are the shop's; an entry's count is the
- * number of the signed-in user's orders (state.orders, each with member_id and status) in the status its
- * key names. Messages live in state.messages, each with a type ("1" logistics, "2" discount, "3" notice,
+ * number of the signed-in user's orders (state.orders, OrderRoutes') in the state its key names. Messages
+ * live in state.messages, each with a type ("1" logistics, "2" discount, "3" notice,
  * "4" system), the member it is for ("" for everyone) and the members who have read it.
  */
 public class MyRoutes {
@@ -77,8 +77,8 @@ public class MyRoutes {
             if (user != null && server.state.has("orders")) {
                 for (JsonElement o : server.state.getAsJsonArray("orders")) {
                     JsonObject order = o.getAsJsonObject();
-                    if (order.has("member_id") && order.get("member_id").getAsString().equals(user.get("member_id").getAsString())
-                            && order.has("status") && order.get("status").getAsString().equals(entry.get("key").getAsString())) {
+                    if (order.get("member_id").getAsString().equals(user.get("member_id").getAsString())
+                            && counts(entry.get("key").getAsString(), order)) {
                         count++;
                     }
                 }
@@ -87,6 +87,24 @@ public class MyRoutes {
             out.add(entry);
         }
         return out;
+    }
+
+    // Whether an order counts under an entry: its status (OrderRoutes' codes) or its after-sale request.
+    private static boolean counts(String key, JsonObject order) {
+        String status = field(order, "status", "");
+        switch (key) {
+            case "notPay":
+                return status.equals("2");
+            case "stayTake":
+                return status.equals("5");
+            case "stayRec":
+                return status.equals("3");
+            case "stayEval":
+                return status.equals("6") && !field(order, "evaluated", "").equals("Y");
+            case "afterSale":
+                return order.has("refund");
+        }
+        return false;
     }
 
     /**
