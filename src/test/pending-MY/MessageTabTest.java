@@ -108,12 +108,13 @@ public class MessageTabTest {
                 {"9", "入驻消息", ShopAdmissionActivity.class.getName()},
                 {"10", "抽奖消息", LotteryOrderDetailActivity.class.getName()},
                 {"11", "积分订单消息", IntegralOrderDetailsActivity.class.getName()},
-                {"15", "优惠券消息", CouponActivity.class.getName()}};
+                {"15", "优惠券消息", CouponActivity.class.getName()},
+                {"17", "文章消息", WebActivity.class.getName()}};
         for (String[] m : sent) {
             send("4", m[1], m[0], "5", m[1]);
         }
         Activity main = messageTab();
-        Activity messages = category(main, R.id.message_contact_message, "优惠券消息");
+        Activity messages = category(main, R.id.message_contact_message, "文章消息");
         for (String[] m : sent) {
             assertEquals(m[1], m[2], open(messages, m[1]).getComponent().getClassName());
         }
