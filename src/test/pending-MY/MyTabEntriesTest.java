@@ -26,6 +26,7 @@ public class MyTabEntriesTest {
 
     /** Taps the entry (the view or the holder a tap reaches) and returns what it started. */
     private Intent tap(View view) {
+        // a user's pause between taps: the app's fast-click guard (Utils.notFastClick) drops a tap within a second
         Tour.idleFor(1000);
         Tour.tap(Rows.clickable(view));
         Intent started = shadowOf(main).getNextStartedActivity();
