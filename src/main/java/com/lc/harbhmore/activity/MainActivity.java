@@ -1,12 +1,16 @@
 package com.lc.harbhmore.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.eventbus.MainItem;
+import com.lc.harbhmore.fragment.MessageContactFragment;
+import com.lc.harbhmore.fragment.MyFragment;
 import com.lc.harbhmore.utils.ChangeUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,6 +24,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class MainActivity extends BaseActivity {
     private ViewGroup tabs;
     private int current = -1;
+    // Each tab's screen, made the first time the tab is chosen, then hidden and shown again.
+    private final Fragment[] pages = new Fragment[5];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +58,28 @@ public class MainActivity extends BaseActivity {
                 ChangeUtils.setTextColor(tab);
             }
         }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : pages) {
+            if (page != null) {
+                transaction.hide(page);
+            }
+        }
+        if (pages[position] != null) {
+            transaction.show(pages[position]);
+        } else if ((pages[position] = page(position)) != null) {
+            transaction.add(R.id.main_content, pages[position]);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    private Fragment page(int position) {
+        switch (position) {
+            case 2:
+                return new MessageContactFragment();
+            case 4:
+                return new MyFragment();
+        }
+        return null;
     }
 
     @Override

@@ -117,8 +117,9 @@ public class CutPriceTest {
         View detailsRoot = details.getWindow().getDecorView();
         assertTrue(Tour.waitFor(() -> Tour.texts(detailsRoot).contains("帆布包")));
         assertTrue(Tour.texts(detailsRoot).contains("¥51.00"));
-        // Opened from the list, not just started: no cut dialog.
-        assertNull(Tour.dialog());
+        // Opened from the list, not just started: no cut dialog on this screen (the one started above keeps its own).
+        android.app.Dialog dialog = Tour.dialog();
+        assertTrue(dialog == null || ((android.content.ContextWrapper) dialog.getContext()).getBaseContext() != details);
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.lc.harbhmore.start;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrilio.helper.pager.Guide;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.LoginActivity;
+import com.lc.harbhmore.activity.MainActivity;
 import com.lc.harbhmore.activity.WelcomeActivity;
 
 import org.junit.Test;
@@ -60,6 +63,13 @@ public class StartApp {
                 activity = opened.get(opened.size() - 2);
                 Tour.print("back on " + activity.getClass().getSimpleName() + ", signed in", activity.getWindow().getDecorView());
             }
+        }
+        if (activity instanceof MainActivity) {
+            System.out.println("   (tapping the 我的 tab)");
+            Tour.tap(((ViewGroup) activity.findViewById(R.id.main_tabs)).getChildAt(4));
+            View my = activity.findViewById(R.id.main_content);
+            Tour.waitFor(() -> Tour.texts(my).contains("禾木"));
+            Tour.print("MainActivity, 我的 tab", my);
         }
         System.out.println("== ended on " + activity.getClass().getSimpleName());
     }
