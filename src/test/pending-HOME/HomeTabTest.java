@@ -159,13 +159,6 @@ public class HomeTabTest {
     @Test
     public void guessAddsToTheCartAndTheBadgeCounts() throws Exception {
         Tour.startServer();
-        // The shop's mug (goods 102, no specs) among the recommended goods.
-        JsonObject mug = Tour.server.state.getAsJsonArray("goods").get(1).getAsJsonObject().deepCopy();
-        for (String flag : new String[]{"is_group", "is_limit", "is_bargain", "is_popular"}) {
-            mug.addProperty(flag, "0");
-        }
-        mug.addProperty("is_recommend", "1");
-        Tour.server.state.getAsJsonObject("home").getAsJsonArray("goods").add(mug);
         MainActivity main = home();
         View goods = (View) HomeJobsTest.find(main.findViewById(R.id.home_recycler_view), "陶瓷马克杯").getParent();
         while (!(goods.getParent() instanceof RecyclerView)) {
@@ -227,13 +220,12 @@ public class HomeTabTest {
     public void redPacketRainOnTheHomeTab() throws Exception {
         Tour.signIn("13800000001", "123456");
         JsonObject rain = Tour.server.state.getAsJsonObject("home").getAsJsonObject("rain");
-        long start = System.currentTimeMillis() / 1000 + 1;
-        rain.addProperty("start", start);
+        rain.addProperty("start", System.currentTimeMillis() / 1000 + 600);
         rain.addProperty("id", "tab-" + System.nanoTime());
         MainActivity main = home();
-        // The countdown the stand-in gave (a second) runs out; the rain is then on at the stand-in too.
-        Tour.idleFor(1100);
-        assertTrue(Tour.waitFor(() -> System.currentTimeMillis() / 1000 >= start));
+        // The countdown the stand-in gave (up to ten minutes) runs out on the looper's clock; the stand-in's rain then begins.
+        Tour.idleFor(600 * 1000);
+        rain.addProperty("start", System.currentTimeMillis() / 1000 - 1);
         PopupWindow[] window = new PopupWindow[1];
         assertTrue(Tour.waitFor(() -> (window[0] = shadowOf(main.getApplication()).getLatestPopupWindow()) != null && window[0].isShowing()));
         Tour.tap(window[0].getContentView());

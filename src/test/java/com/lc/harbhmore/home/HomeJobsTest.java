@@ -109,8 +109,8 @@ public class HomeJobsTest {
         assertEquals(0, info.code);
         assertEquals(7, info.salesItem.list_top.size());
         assertEquals(7, info.salesItem.list_bottom.size());
-        assertEquals(4, info.goodItems.size());
-        assertEquals(2, info.goodList.size());
+        assertEquals(5, info.goodItems.size());
+        assertEquals(3, info.goodList.size());
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
