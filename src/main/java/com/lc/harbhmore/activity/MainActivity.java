@@ -11,6 +11,7 @@ import com.lc.harbhmore.R;
 import com.lc.harbhmore.eventbus.MainItem;
 import com.lc.harbhmore.fragment.MessageContactFragment;
 import com.lc.harbhmore.fragment.MyFragment;
+import com.lc.harbhmore.fragment.home_single_common.HomeFragmentSingleCommon;
 import com.lc.harbhmore.utils.ChangeUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,6 +75,8 @@ public class MainActivity extends BaseActivity {
 
     private Fragment page(int position) {
         switch (position) {
+            case 0:
+                return new HomeFragmentSingleCommon();
             case 2:
                 return new MessageContactFragment();
             case 4:

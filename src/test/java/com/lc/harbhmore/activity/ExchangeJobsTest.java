@@ -121,6 +121,8 @@ public class ExchangeJobsTest {
         shown(centre, "不锈钢汤锅");
         assertNotNull(text(root(centre), "200福利红包+¥19.90"));
 
+        Thread.sleep(300); // the first second-level category loads its goods by itself; that answer is in before the tap
+        Tour.waitFor(() -> !Tour.loading());
         Tour.tap(shown(centre, "清洁用品"));
         shown(centre, "暂无商品");
 

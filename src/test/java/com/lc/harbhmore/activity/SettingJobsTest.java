@@ -178,6 +178,7 @@ public class SettingJobsTest {
         Files.write(new File(output.getPath()).toPath(), new byte[2048]);
         shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue(Tour.waitFor(() -> user("13800000001").get("avatar").getAsString().endsWith("-2048.jpg")));
-        assertEquals(user("13800000001").get("avatar").getAsString(), BaseApplication.BasePreferences.readAvatar());
+        assertTrue("the app keeps the new head image", Tour.waitFor(() ->
+                user("13800000001").get("avatar").getAsString().equals(BaseApplication.BasePreferences.readAvatar())));
     }
 }

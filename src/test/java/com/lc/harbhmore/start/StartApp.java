@@ -65,6 +65,13 @@ public class StartApp {
             }
         }
         if (activity instanceof MainActivity) {
+            View home = activity.findViewById(R.id.home_recycler_view);
+            Tour.waitFor(() -> {
+                home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                home.layout(0, 0, 1080, 20000);
+                return Tour.texts(home).contains("猜你喜欢");
+            });
+            Tour.print("MainActivity, 首页 tab (its sections)", home);
             System.out.println("   (tapping the 我的 tab)");
             Tour.tap(((ViewGroup) activity.findViewById(R.id.main_tabs)).getChildAt(4));
             View my = activity.findViewById(R.id.main_content);
