@@ -17,6 +17,7 @@ import com.lc.harbhmore.utils.Utils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,7 +55,8 @@ public class Tour {
     /**
      * Robolectric keeps the app's statics from one test to the next but starts each test's clock anew, so the
      * last tap a guard remembers (the app's fast-click guard, ButterKnife's debounce) would swallow the next
-     * test's taps: a new test starts as a new run of the app does.
+     * test's taps, and the event bus still holds earlier tests' screens: a new test starts as a new run of the
+     * app does.
      */
     private static void freshTaps() throws Exception {
         Field lastClick = Utils.class.getDeclaredField("lastClick");
@@ -63,6 +65,10 @@ public class Tour {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // the screens of earlier tests, never destroyed, would still hear this test's events
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** The user allows what the app asks for (location, storage, phone state). */
