@@ -1,56 +1,21 @@
 package com.lc.harbhmore.conn;
 
-import com.lc.harbhmore.adapter.CarGoodItem;
-import com.fenrilio.helper.adapter.Item;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.http.note.HttpInlet;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * 未登录购物车列表: the cart of a visitor not signed in, the lines of one store (store_id; all when empty). Reply: {code, message, result:
- * [{login_cart_id, store_id, goods_id, goods_name, file, attr, goods_attr, products_id, price, number}]}.
+ * 未登录购物车列表: the cart of a visitor not signed in, the lines of one store (store_id; all when empty). Reply as
+ * CarListPost's, each line's id being login_cart_id.
  */
 @HttpInlet(Conn.ADD_GOOD_LIST_NOLOGIN)
-public class CarListNoLoginPost extends BaseAsyPostForm<CarListNoLoginPost.Info> {
-    public String store_id = "";
+public class CarListNoLoginPost extends CarListPost {
 
     public CarListNoLoginPost(AsyCallBack<Info> callBack) {
         super(callBack);
     }
 
     @Override
-    protected Info parser(JSONObject t) throws Exception {
-        super.parser(t);
-        Info info = new Info();
-        info.code = t.optInt("code");
-        info.message = t.optString("message");
-        JSONArray result = t.optJSONArray("result");
-        for (int i = 0; result != null && i < result.length(); i++) {
-            JSONObject object = result.optJSONObject(i);
-            CarGoodItem item = new CarGoodItem(null);
-            item.cart_id = object.optString("login_cart_id");
-            item.store_id = object.optString("store_id");
-            item.goods_id = object.optString("goods_id");
-            item.title = object.optString("goods_name");
-            item.thumb_img = object.optString("file");
-            item.attr = object.optString("attr");
-            item.goods_attr = object.optString("goods_attr");
-            item.products_id = object.optString("products_id");
-            item.price = (float) object.optDouble("price", 0);
-            item.number = object.optInt("number");
-            info.list.add(item);
-        }
-        return info;
-    }
-
-    public static class Info {
-        public int code;
-        public String message;
-        public List<Item> list = new ArrayList<>();
+    protected String idName() {
+        return "login_cart_id";
     }
 }

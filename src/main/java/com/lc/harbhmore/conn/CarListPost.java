@@ -33,7 +33,7 @@ public class CarListPost extends BaseAsyPostForm<CarListPost.Info> {
         for (int i = 0; result != null && i < result.length(); i++) {
             JSONObject object = result.optJSONObject(i);
             CarGoodItem item = new CarGoodItem(null);
-            item.cart_id = object.optString("cart_id");
+            item.cart_id = object.optString(idName());
             item.store_id = object.optString("store_id");
             item.goods_id = object.optString("goods_id");
             item.title = object.optString("goods_name");
@@ -46,6 +46,11 @@ public class CarListPost extends BaseAsyPostForm<CarListPost.Info> {
             info.list.add(item);
         }
         return info;
+    }
+
+    /** The reply's name for a line's id. */
+    protected String idName() {
+        return "cart_id";
     }
 
     public static class Info {

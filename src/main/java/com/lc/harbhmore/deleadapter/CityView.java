@@ -21,22 +21,30 @@ import java.util.List;
 
 /**
  * The 城市 column of a region picker, like CityProvinceView: one row chosen, a new choice posted on
- * EventBus. When the picker stops at level 2 (level_id "2"), only the regions with an agent can be picked.
+ * EventBus. When the picker stops at this column's level (level_id "2"), only the regions with an agent can be
+ * picked.
  */
 public class CityView extends DelegateAdapter.Adapter<CityView.ViewHolder> {
     private Activity context;
     private LayoutHelper layoutHelper = new LinearLayoutHelper();
     public List<ExpressAddressItem> list;
     private String level_id;
+    private final int level;
 
     public CityView(Activity context, List<ExpressAddressItem> list) {
         this(context, list, null);
     }
 
     public CityView(Activity context, List<ExpressAddressItem> list, String level_id) {
+        this(context, list, level_id, 2);
+    }
+
+    /** The column of the given level (2 the city, 3 the district). */
+    protected CityView(Activity context, List<ExpressAddressItem> list, String level_id, int level) {
         this.context = context;
         this.list = list;
         this.level_id = level_id;
+        this.level = level;
     }
 
     @Override
@@ -83,7 +91,7 @@ public class CityView extends DelegateAdapter.Adapter<CityView.ViewHolder> {
                 };
             }
         });
-        if ("2".equals(level_id)) {
+        if (String.valueOf(level).equals(level_id)) {
             if (!"1".equals(item.is_agent)) {
                 holder.text.setTextColor(context.getResources().getColor(R.color.s99));
             }
@@ -98,7 +106,7 @@ public class CityView extends DelegateAdapter.Adapter<CityView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return 2 + 1;
+        return level + 1;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -11,6 +11,7 @@ import java.util.List;
 
 import static com.lc.harbhmore.server.ShopServer.fail;
 import static com.lc.harbhmore.server.ShopServer.ok;
+import static com.lc.harbhmore.server.ShopServer.str;
 
 /**
  * Goods (state.goods, each with its specs in products: products_id, goods_attr "value,value", price, stock) and
@@ -52,10 +53,6 @@ public class GoodsRoutes {
 
     private JsonArray array(String key) {
         return server.state.getAsJsonArray(key);
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) ? o.get(key).getAsString() : "";
     }
 
     private JsonObject find(String key, String field, String value) {

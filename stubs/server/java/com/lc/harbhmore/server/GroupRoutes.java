@@ -10,6 +10,7 @@ import java.math.RoundingMode;
 
 import static com.lc.harbhmore.server.ShopServer.fail;
 import static com.lc.harbhmore.server.ShopServer.ok;
+import static com.lc.harbhmore.server.ShopServer.str;
 
 /**
  * Group goods live in state.group_goods (goods_id, goods_name, file, shop_price, group_price, group_num,
@@ -53,10 +54,6 @@ public class GroupRoutes {
             }
         }
         return null;
-    }
-
-    private static String str(JsonObject object, String field) {
-        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : "";
     }
 
     private static String money(BigDecimal value) {

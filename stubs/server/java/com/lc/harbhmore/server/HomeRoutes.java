@@ -10,6 +10,7 @@ import java.util.List;
 
 import static com.lc.harbhmore.server.ShopServer.fail;
 import static com.lc.harbhmore.server.ShopServer.ok;
+import static com.lc.harbhmore.server.ShopServer.str;
 
 /**
  * Seeded from shop-data.json's "home": the page's sections (banner, nav, hot_list, pin, pinz, adv_list,
@@ -50,10 +51,6 @@ public class HomeRoutes {
 
     private JsonArray goods() {
         return home().getAsJsonArray("goods");
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) ? o.get(field).getAsString() : "";
     }
 
     private static JsonArray list(JsonObject o, String field) {

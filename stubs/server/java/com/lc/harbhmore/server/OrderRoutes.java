@@ -12,6 +12,7 @@ import java.util.Iterator;
 
 import static com.lc.harbhmore.server.ShopServer.fail;
 import static com.lc.harbhmore.server.ShopServer.ok;
+import static com.lc.harbhmore.server.ShopServer.str;
 
 /**
  * Orders live in state.orders, one object an order, with the app's status codes (utils.StateUtils): "2" waiting
@@ -53,10 +54,6 @@ public class OrderRoutes {
             server.state.add(key, new JsonArray());
         }
         return server.state.getAsJsonArray(key);
-    }
-
-    static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     static JsonObject find(JsonArray list, String field, String value) {

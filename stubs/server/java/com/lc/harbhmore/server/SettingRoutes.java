@@ -11,6 +11,7 @@ import java.util.List;
 
 import static com.lc.harbhmore.server.ShopServer.fail;
 import static com.lc.harbhmore.server.ShopServer.ok;
+import static com.lc.harbhmore.server.ShopServer.str;
 
 /**
  * Addresses live in state.addresses (one array, each with its member_id), store applications in state.store_applications,
@@ -60,10 +61,6 @@ public class SettingRoutes {
         };
     }
 
-    private static String text(JsonObject o, String field) {
-        return o.has(field) ? o.get(field).getAsString() : "";
-    }
-
     private JsonArray array(String key) {
         if (!server.state.has(key)) {
             server.state.add(key, new JsonArray());
@@ -85,18 +82,18 @@ public class SettingRoutes {
 
     private JsonObject setting(ShopServer.Call call, JsonObject user) {
         JsonObject result = new JsonObject();
-        result.addProperty("avatar", text(user, "avatar"));
-        result.addProperty("nickname", text(user, "nickname"));
-        result.addProperty("username", text(user, "phone"));
+        result.addProperty("avatar", str(user, "avatar"));
+        result.addProperty("nickname", str(user, "nickname"));
+        result.addProperty("username", str(user, "phone"));
         return withResult(result);
     }
 
     private JsonObject info(ShopServer.Call call, JsonObject user) {
         JsonObject result = new JsonObject();
-        result.addProperty("username", text(user, "phone"));
-        result.addProperty("avatar", text(user, "avatar"));
-        result.addProperty("nickname", text(user, "nickname"));
-        result.addProperty("sex", user.has("sex") ? text(user, "sex") : "1");
+        result.addProperty("username", str(user, "phone"));
+        result.addProperty("avatar", str(user, "avatar"));
+        result.addProperty("nickname", str(user, "nickname"));
+        result.addProperty("sex", user.has("sex") ? str(user, "sex") : "1");
         return withResult(result);
     }
 
@@ -119,7 +116,7 @@ public class SettingRoutes {
         if (image == null || image.length == 0) {
             return fail(1, "请选择图片");
         }
-        String member = text(user, "member_id");
+        String member = str(user, "member_id");
         String url = server.url() + "v2.0/avatar/" + member + "-" + image.length + ".jpg";
         user.addProperty("avatar", url);
         JsonObject result = new JsonObject();
@@ -131,14 +128,14 @@ public class SettingRoutes {
 
     private JsonObject safety(ShopServer.Call call, JsonObject user) {
         JsonObject result = new JsonObject();
-        result.addProperty("password_state", text(user, "password").isEmpty() ? "0" : "1");
-        result.addProperty("phone_state", text(user, "phone").isEmpty() ? "0" : "1");
-        result.addProperty("pay_state", text(user, "pay_password").isEmpty() ? "0" : "1");
+        result.addProperty("password_state", str(user, "password").isEmpty() ? "0" : "1");
+        result.addProperty("phone_state", str(user, "phone").isEmpty() ? "0" : "1");
+        result.addProperty("pay_state", str(user, "pay_password").isEmpty() ? "0" : "1");
         return withResult(result);
     }
 
     private JsonObject updatePassword(ShopServer.Call call, JsonObject user) {
-        String old = text(user, "password");
+        String old = str(user, "password");
         if (old.isEmpty() || !old.equals(call.get("password"))) {
             return fail(1, "原密码错误");
         }
@@ -152,7 +149,7 @@ public class SettingRoutes {
     /** Sets the pay password once the member's phone has been checked with an SMS code of type 2. */
     private JsonObject forgetPayPassword(ShopServer.Call call, JsonObject user) {
         String phone = call.get("phone");
-        if (!phone.equals(text(user, "phone")) || !accounts.checked.remove("2:" + phone)) {
+        if (!phone.equals(str(user, "phone")) || !accounts.checked.remove("2:" + phone)) {
             return fail(1, "请先验证手机号");
         }
         if (!call.get("pay_password").matches("\\d{6}")) {
@@ -163,7 +160,7 @@ public class SettingRoutes {
     }
 
     private JsonObject updatePayPassword(ShopServer.Call call, JsonObject user) {
-        String old = text(user, "pay_password");
+        String old = str(user, "pay_password");
         if (old.isEmpty() || !old.equals(call.get("pay_password"))) {
             return fail(1, "原支付密码错误");
         }
@@ -180,7 +177,7 @@ public class SettingRoutes {
      */
     private JsonObject updatePhone(ShopServer.Call call, JsonObject user) {
         String phone = call.get("phone");
-        String old = text(user, "phone");
+        String old = str(user, "phone");
         boolean bind = "0".equals(call.get("type"));
         if (bind ? !old.isEmpty() : !accounts.checked.remove("2:" + old)) {
             return fail(1, bind ? "已绑定手机号" : "请先验证原手机号");
@@ -199,7 +196,7 @@ public class SettingRoutes {
     private List<JsonObject> addressesOf(JsonObject user) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement each : array("addresses")) {
-            if (text(each.getAsJsonObject(), "member_id").equals(text(user, "member_id"))) {
+            if (str(each.getAsJsonObject(), "member_id").equals(str(user, "member_id"))) {
                 mine.add(each.getAsJsonObject());
             }
         }
@@ -209,7 +206,7 @@ public class SettingRoutes {
     /** 15 a page, the default first. */
     private JsonObject addresses(ShopServer.Call call, JsonObject user) {
         List<JsonObject> list = addressesOf(user);
-        list.sort((a, b) -> Boolean.compare("Y".equals(text(b, "is_default")), "Y".equals(text(a, "is_default"))));
+        list.sort((a, b) -> Boolean.compare("Y".equals(str(b, "is_default")), "Y".equals(str(a, "is_default"))));
         int page = Math.max(1, call.get("page").isEmpty() ? 1 : Integer.parseInt(call.get("page")));
         int per = 15;
         JsonArray data = new JsonArray();
@@ -252,7 +249,7 @@ public class SettingRoutes {
 
     private JsonObject find(JsonObject user, String id) {
         for (JsonObject each : addressesOf(user)) {
-            if (text(each, "member_address_id").equals(id)) {
+            if (str(each, "member_address_id").equals(id)) {
                 return each;
             }
         }
@@ -267,10 +264,10 @@ public class SettingRoutes {
         }
         int id = 0;
         for (JsonElement each : array("addresses")) {
-            id = Math.max(id, Integer.parseInt(text(each.getAsJsonObject(), "member_address_id")));
+            id = Math.max(id, Integer.parseInt(str(each.getAsJsonObject(), "member_address_id")));
         }
         address.addProperty("member_address_id", String.valueOf(id + 1));
-        address.addProperty("member_id", text(user, "member_id"));
+        address.addProperty("member_id", str(user, "member_id"));
         array("addresses").add(address);
         return reply("添加成功");
     }
@@ -292,7 +289,7 @@ public class SettingRoutes {
         }
         array("addresses").remove(address);
         List<JsonObject> mine = addressesOf(user);
-        if ("Y".equals(text(address, "is_default")) && !mine.isEmpty()) {
+        if ("Y".equals(str(address, "is_default")) && !mine.isEmpty()) {
             mine.get(0).addProperty("is_default", "Y");
         }
         return reply("删除成功");
@@ -303,11 +300,11 @@ public class SettingRoutes {
         JsonArray result = new JsonArray();
         for (JsonElement each : array("regions")) {
             JsonObject region = each.getAsJsonObject();
-            if (text(region, "parent_id").equals(call.get("parent_id"))) {
+            if (str(region, "parent_id").equals(call.get("parent_id"))) {
                 JsonObject item = new JsonObject();
-                item.addProperty("id", text(region, "id"));
-                item.addProperty("name", text(region, "name"));
-                item.addProperty("is_agent", text(region, "is_agent"));
+                item.addProperty("id", str(region, "id"));
+                item.addProperty("name", str(region, "name"));
+                item.addProperty("is_agent", str(region, "is_agent"));
                 result.add(item);
             }
         }
@@ -330,7 +327,7 @@ public class SettingRoutes {
             return fail(1, "请输入反馈内容");
         }
         JsonObject entry = new JsonObject();
-        entry.addProperty("member_id", text(user, "member_id"));
+        entry.addProperty("member_id", str(user, "member_id"));
         entry.addProperty("content", call.get("content").trim());
         entry.addProperty("contact", call.get("contact"));
         array("feedback").add(entry);
@@ -351,14 +348,14 @@ public class SettingRoutes {
                 return fail(1, "请填写完整的入驻信息");
             }
         }
-        String member = text(user, "member_id");
+        String member = str(user, "member_id");
         for (JsonElement each : array("store_applications")) {
             JsonObject application = each.getAsJsonObject();
-            if (text(application, "member_id").equals(member) && !"-1".equals(text(application, "in_state"))) {
+            if (str(application, "member_id").equals(member) && !"-1".equals(str(application, "in_state"))) {
                 return fail(1, "您已提交过入驻申请");
             }
         }
-        if (text(user, "password").isEmpty()) {
+        if (str(user, "password").isEmpty()) {
             if (call.get("password").length() < 6) {
                 return fail(1, "请设置不少于6位的登录密码");
             }
@@ -410,7 +407,7 @@ public class SettingRoutes {
     /** A fresh code each time it is asked for: 88, the member id in 6 digits, then a running number. */
     private JsonObject paymentCode(ShopServer.Call call, JsonObject user) {
         JsonObject result = new JsonObject();
-        result.addProperty("number", String.format("88%06d%08d", Integer.parseInt(text(user, "member_id")), ++codeCount));
+        result.addProperty("number", String.format("88%06d%08d", Integer.parseInt(str(user, "member_id")), ++codeCount));
         return withResult(result);
     }
 }

@@ -160,6 +160,11 @@ public class ShopServer {
         return reply;
     }
 
+    /** A field as text: "" when the object lacks it or holds null. */
+    static String str(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
     static JsonObject fail(int code, String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);

@@ -45,7 +45,12 @@ public class HarbinMoreHomeGoodRecommendAdapter extends DelegateAdapter.Adapter<
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.title.setText(R.string.home_pin);
         holder.list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        holder.list.setAdapter(new HarbinMoreGoodRecommendHorizontalAdapter(activity, item));
+        holder.list.setAdapter(row(activity, item));
+    }
+
+    /** The sideways row of the goods. */
+    protected RecyclerView.Adapter<?> row(Activity activity, List<PinGoodsItem> item) {
+        return new HarbinMoreGoodRecommendHorizontalAdapter(activity, item);
     }
 
     @Override
