@@ -168,7 +168,8 @@ public class SettingJobsTest {
         Intent album = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, album.getAction());
         shadowOf(profile).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        assertTrue(Tour.waitFor(() -> user("13800000001").get("avatar").getAsString().endsWith("-1234.jpg")));
+        assertTrue(Tour.waitFor(() -> user("13800000001").get("avatar").getAsString().endsWith("-1234.jpg")
+                && BaseApplication.BasePreferences.readAvatar().endsWith("-1234.jpg")));
 
         Tour.tap(profile.findViewById(R.id.personal_avatar));
         Tour.tap(Tour.dialog().findViewById(R.id.head_camera));
