@@ -146,6 +146,11 @@ public class ExchangeActivity extends BaseActivity {
                     .putExtra("order_number", info.data.order_number)
                     .putExtra("price", price + ""));
         }
+
+        @Override
+        public void onFail(String toast, int type) throws Exception {
+            ToastUtils.showShort(toast);
+        }
     });
 
 

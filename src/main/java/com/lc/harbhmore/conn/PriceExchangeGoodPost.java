@@ -39,6 +39,6 @@ public class PriceExchangeGoodPost extends BaseAsyPostForm<Info> {
     protected Info parser(JSONObject t) throws Exception {
         super.parser(t);
         TOAST = t.optString("message");
-        return JsonUtil.parseJsonToBean(t.toString(), Info.class);
+        return t.optInt("code") == 0 ? JsonUtil.parseJsonToBean(t.toString(), Info.class) : null;
     }
 }

@@ -191,6 +191,29 @@ public class ExchangeJobsTest {
         assertEquals("80.10", user1().get("balance").getAsString());
     }
 
+    /** From the home tab's 兑换中心: points + cash with too few points shows the refusal and opens no cashier. */
+    @Test
+    public void pointsPlusCashRefusedWhenPointsAreShort() throws Exception {
+        readyToExchange();
+        user1().addProperty("integral", "100");
+        Activity main = open(MainActivity.class, intent(MainActivity.class));
+        Tour.tap(shown(main, "兑换中心"));
+        Activity centre = Tour.next(main);
+        Tour.tap(shown(centre, "日用百货"));
+        Tour.tap(shown(centre, "不锈钢汤锅"));
+        Activity details = Tour.next(centre);
+        shown(details, "不锈钢汤锅");
+        Tour.idleFor(1000);
+        Tour.tap(details.findViewById(R.id.integral_gooddetails_dh));
+        Tour.tap(Tour.dialog().findViewById(R.id.confirm_btn));
+        ExchangeActivity exchange = (ExchangeActivity) Tour.next(details);
+        assertTrue(Tour.waitFor(() -> exchange.payType == 1));
+        Tour.tap(exchange.findViewById(R.id.exchange_exchange));
+        assertTrue(Tour.waitFor(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(exchange).getNextStartedActivity());
+        assertEquals("100", user1().get("integral").getAsString());
+    }
+
     @Test
     public void anExchangeIsRefusedWhenPointsAreShortOrNoAddress() throws Exception {
         Tour.signIn("13800000001", "123456");

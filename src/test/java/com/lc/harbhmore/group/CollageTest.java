@@ -12,9 +12,11 @@ import com.lc.harbhmore.activity.AllPeopleGroupActivity;
 import com.lc.harbhmore.activity.CollageActivity;
 import com.lc.harbhmore.activity.CollageDetailsActivity;
 import com.lc.harbhmore.activity.LoginActivity;
+import com.lc.harbhmore.activity.MainActivity;
 import com.lc.harbhmore.activity.MyOrderDetailsActivity;
 import com.lc.harbhmore.activity.NewCollageShopShouYinActivity;
 import com.lc.harbhmore.activity.SingleOrderActivity;
+import com.lc.harbhmore.order.OrderPayJobsTest;
 import com.lc.harbhmore.start.Tour;
 
 import org.junit.Test;
@@ -72,9 +74,29 @@ public class CollageTest {
         assertEquals("全民拼团", ((TextView) activity.findViewById(R.id.title_name)).getText().toString());
     }
 
+    /** Main's my tab, its 我的拼团 entry tapped: the screen that opens. */
+    private static Activity myGroups() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Tour.tap(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
+        View entries = main.findViewById(R.id.my_rec);
+        View[] entry = new View[1];
+        assertTrue(Tour.waitFor(() -> {
+            entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            entries.layout(0, 0, 1080, 20000);
+            return (entry[0] = find(entries, "我的拼团")) != null;
+        }));
+        while (!entry[0].hasOnClickListeners()) {
+            entry[0] = (View) entry[0].getParent();
+        }
+        Tour.idleFor(1000);
+        Tour.tap(entry[0]);
+        return Tour.next(main);
+    }
+
+    /** 拼团详情 (opened as a group message or share opens it) → 我要参团 × 2 at the group price; the buyer is then in the group, under 我的拼团 with its order. */
     @Test
     public void joinAGroupFromItsDetails() throws Exception {
-        Tour.signIn("13800000001", "123456");
+        OrderPayJobsTest.userWithAddress();
         Activity activity = open(CollageDetailsActivity.class, new Intent().putExtra("integral_order_id", "1"));
         View root = activity.getWindow().getDecorView();
         assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("我要参团")));
@@ -83,12 +105,30 @@ public class CollageTest {
         Tour.tap(find(root, "我要参团"));
         assertTrue(Tour.waitFor(() -> Tour.dialog() != null && Tour.texts(Tour.dialog().getWindow().getDecorView()).contains("3人拼团价")));
         assertTrue(Tour.texts(Tour.dialog().getWindow().getDecorView()).contains("¥19.00"));
+        Tour.tap(Tour.dialog().findViewById(R.id.calculate_plus));
         Tour.tap(Tour.dialog().findViewById(R.id.collage_collage_confirm));
         assertTrue(Tour.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Activity order = Tour.next(activity);
         assertTrue(order instanceof SingleOrderActivity);
         assertTrue(Tour.waitFor(() -> Tour.texts(order.getWindow().getDecorView()).contains("陶瓷马克杯")));
         assertTrue(Tour.texts(order.getWindow().getDecorView()).contains("¥19.00"));
+        // 2 × 19.00 and the store's express freight of 5.00.
+        Tour.waitFor(() -> "合计: ¥43.00".equals(((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString()));
+        assertEquals("合计: ¥43.00", ((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString());
+        Tour.idleFor(1000);
+        Tour.tap(order.findViewById(R.id.confirm_order_submit_order));
+        assertTrue(ShadowToast.getTextOfLatestToast(), Tour.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null));
+        Activity cashier = Tour.next(order);
+        assertEquals("¥43.00", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
+
+        Activity mine = myGroups();
+        assertTrue(mine instanceof CollageActivity);
+        assertTrue(Tour.waitFor(() -> Tour.texts(mine.getWindow().getDecorView()).contains("陶瓷马克杯")));
+        Tour.tap(mine.findViewById(R.id.my_collage_orderdes));
+        Activity details = Tour.next(mine);
+        assertTrue(details instanceof MyOrderDetailsActivity);
+        assertTrue(Tour.waitFor(() -> Tour.texts(details.getWindow().getDecorView()).contains("陶瓷马克杯")));
+        assertEquals(2, Tour.server.state.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("members").size());
     }
 
     @Test
@@ -117,7 +157,7 @@ public class CollageTest {
     @Test
     public void myGroupsByStateOpenTheirOrder() throws Exception {
         Tour.signIn("13800000001", "123456");
-        Activity activity = open(CollageActivity.class, new Intent().putExtra("status", false));
+        Activity activity = myGroups();
         View root = activity.getWindow().getDecorView();
         assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("拼团成功") && !Tour.loading()));
         assertFalse(Tour.texts(root).contains("手工香皂"));
@@ -127,9 +167,10 @@ public class CollageTest {
             return Tour.texts(root).contains("手工香皂");
         }));
         Tour.tap(activity.findViewById(R.id.my_collage_orderdes));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MyOrderDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("9002", next.getStringExtra("integral_order_id"));
+        Activity details = Tour.next(activity);
+        assertTrue(details instanceof MyOrderDetailsActivity);
+        assertEquals("9002", details.getIntent().getStringExtra("integral_order_id"));
+        assertTrue(Tour.waitFor(() -> Tour.texts(details.getWindow().getDecorView()).contains("手工香皂")));
     }
 
     @Test

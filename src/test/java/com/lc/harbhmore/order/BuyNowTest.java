@@ -5,12 +5,15 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.AddressActivity;
 import com.lc.harbhmore.activity.GoodDeatilsActivity;
+import com.lc.harbhmore.activity.MainActivity;
+import com.lc.harbhmore.activity.MyOrderDetailsActivity;
 import com.lc.harbhmore.activity.ShouYinActivity;
 import com.lc.harbhmore.activity.SingleOrderActivity;
 import com.lc.harbhmore.start.Tour;
@@ -58,6 +61,99 @@ public class BuyNowTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         return dialog;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the row of the list that shows the text. */
+    private static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Tour.texts(list.getChildAt(i)).contains(text)) {
+                Tour.tap(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** From Main's home tab: 陶瓷马克杯 in its list, its details, 立即购买 in the picker; the confirm screen. */
+    private static SingleOrderActivity buyFromHome(MainActivity main) throws Exception {
+        assertTrue(ReviewAndLogisticsJobsTest.shows(main, "陶瓷马克杯"));
+        View goods = find(main.findViewById(R.id.home_recycler_view), "陶瓷马克杯");
+        while (!(goods.getParent() instanceof RecyclerView)) goods = (View) goods.getParent();
+        Tour.tap(goods);
+        GoodDeatilsActivity details = (GoodDeatilsActivity) Tour.next(main);
+        assertTrue(Tour.waitFor(() -> details.currentInfo != null));
+        Tour.tap(details.findViewById(R.id.good_details_add_car));
+        Tour.tap(Tour.dialog().findViewById(R.id.good_attribute_buy));
+        assertTrue(Tour.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null));
+        SingleOrderActivity order = (SingleOrderActivity) Tour.next(details);
+        ReviewAndLogisticsJobsTest.shown(order);
+        return order;
+    }
+
+    /** The member's red packets (5.00 and 8.88) at checkout: 福利红包 pays the freight, one more comes off in its dialog; the cashier asks what is left. */
+    @Test
+    public void redPacketsComeOffAtCheckout() throws Exception {
+        OrderPayJobsTest.userWithAddress();
+        SingleOrderActivity order = buyFromHome(Robolectric.buildActivity(MainActivity.class).setup().get());
+        TextView total = order.findViewById(R.id.confirm_order_price);
+        // 25.00 and the store's express freight of 5.00.
+        assertEquals("合计: ¥30.00", total.getText().toString());
+        assertTrue(ReviewAndLogisticsJobsTest.shown(order).contains("可用5.00福利红包抵扣5.00运费"));
+        Tour.tap(order.findViewById(R.id.is_contribution_choose_rl));
+        assertEquals("合计: ¥25.00", total.getText().toString());
+
+        // The red packet row (OrderPublicView lays it out hidden, as the first commit does) opens its dialog.
+        ReviewAndLogisticsJobsTest.shown(order);
+        Tour.tap(order.findViewById(R.id.public_bottom_pocket));
+        Dialog packets = Tour.dialog();
+        RecyclerView rows = packets.findViewById(R.id.confirm_coupon_rec);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        tapRow(rows, "减8.88元");
+        Tour.tap(packets.findViewById(R.id.confirm_coupon_complete));
+        assertEquals("合计: ¥16.12", total.getText().toString());
+
+        ShouYinActivity cashier = OrderPayJobsTest.submit(order);
+        assertEquals("¥16.12", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
+        assertEquals("16.12", OrderPayJobsTest.lastOrder().get("total_price").getAsString());
+        assertEquals(0, Tour.server.state.getAsJsonArray("member_packets").size());
+    }
+
+    /** An order placed with an invoice offers 查看发票 in its details, from the my tab's 待付款. */
+    @Test
+    public void anOrderWithAnInvoiceOffersIt() throws Exception {
+        OrderPayJobsTest.userWithAddress();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SingleOrderActivity order = buyFromHome(main);
+        Tour.tap(order.findViewById(R.id.order_bottom_invoice_rl));
+        Dialog form = Tour.dialog();
+        ((EditText) form.findViewById(R.id.invoice_data_rise_name)).setText("禾木工作室");
+        ((EditText) form.findViewById(R.id.invoice_data_phone)).setText("13800000001");
+        Tour.tap(form.findViewById(R.id.order_inv_conform));
+        OrderPayJobsTest.submit(order);
+
+        Tour.tap(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
+        assertTrue(ReviewAndLogisticsJobsTest.shows(main, "待付款"));
+        View entry = find(main.findViewById(R.id.my_rec), "待付款");
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        Tour.idleFor(1000);
+        Tour.tap(entry);
+        Activity list = Tour.next(main);
+        assertTrue(ReviewAndLogisticsJobsTest.shows(list, "陶瓷马克杯"));
+        Tour.idleFor(1000);
+        tapRow(list.findViewById(R.id.private_order_rec), "陶瓷马克杯");
+        Activity details = Tour.next(list);
+        assertTrue(details instanceof MyOrderDetailsActivity);
+        assertTrue(ReviewAndLogisticsJobsTest.shows(details, "查看发票"));
     }
 
     @Test

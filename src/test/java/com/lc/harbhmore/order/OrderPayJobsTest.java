@@ -62,7 +62,7 @@ public class OrderPayJobsTest {
     }
 
     /** The seeded user 1 with an address and a pay password, as the address and security screens leave them. */
-    static JsonObject userWithAddress() throws Exception {
+    public static JsonObject userWithAddress() throws Exception {
         Tour.signIn("13800000001", "123456");
         JsonObject user = Tour.server.state.getAsJsonArray("users").get(0).getAsJsonObject();
         user.addProperty("pay_password", "123456");

@@ -87,6 +87,67 @@ public class OrderRoutes {
         return price(goods);
     }
 
+    /** The price of a group order (order_type "2") is the group goods' group price. */
+    String price(JsonObject goods, String productsId, String orderType) {
+        JsonObject group = "2".equals(orderType) ? find(array("group_goods"), "goods_id", str(goods, "goods_id")) : null;
+        return group != null ? str(group, "group_price") : price(goods, productsId);
+    }
+
+    /** The user's unused coupons (state.member_coupons, state "0") whose threshold the goods total reaches. */
+    JsonArray coupons(JsonObject user, BigDecimal total) {
+        JsonArray list = new JsonArray();
+        for (JsonElement each : array("member_coupons")) {
+            JsonObject mine = each.getAsJsonObject();
+            JsonObject coupon = find(array("coupons"), "coupon_id", str(mine, "coupon_id"));
+            if (!str(user, "member_id").equals(str(mine, "member_id")) || !"0".equals(str(mine, "state")) || coupon == null
+                    || money(str(coupon, "full_subtraction_price")).compareTo(total) > 0) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("coupon_id", str(mine, "member_coupon_id"));
+            row.addProperty("title", str(coupon, "title"));
+            row.addProperty("actual_price", str(coupon, "actual_price"));
+            row.addProperty("state", "platform");
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** The user's red packets (state.member_packets) but the one chosen: [{id, actual_price}]. */
+    JsonArray packets(JsonObject user, String chosen) {
+        JsonArray list = new JsonArray();
+        for (JsonElement each : array("member_packets")) {
+            JsonObject packet = each.getAsJsonObject();
+            if (!str(user, "member_id").equals(str(packet, "member_id")) || str(packet, "member_packet_id").equals(chosen)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", str(packet, "member_packet_id"));
+            row.addProperty("actual_price", str(packet, "actual_price"));
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** The red packets (but the chosen one) that pay the freight, in order until it is paid: {spent, freight paid}. */
+    BigDecimal[] freightByPackets(JsonObject user, String chosen, BigDecimal freight) {
+        BigDecimal spent = BigDecimal.ZERO;
+        for (JsonElement each : packets(user, chosen)) {
+            if (spent.compareTo(freight) >= 0) break;
+            spent = spent.add(money(str(each.getAsJsonObject(), "actual_price")));
+        }
+        return new BigDecimal[]{spent, spent.min(freight)};
+    }
+
+    /** Takes the user's red packet of that id out of state.member_packets: its amount, 0 when they have none such. */
+    BigDecimal spendPacket(JsonObject user, String id) {
+        Iterator<JsonElement> packets = array("member_packets").iterator();
+        while (packets.hasNext()) {
+            JsonObject packet = packets.next().getAsJsonObject();
+            if (str(user, "member_id").equals(str(packet, "member_id")) && str(packet, "member_packet_id").equals(id)) {
+                packets.remove();
+                return money(str(packet, "actual_price"));
+            }
+        }
+        return BigDecimal.ZERO;
+    }
+
     /** The user's address of that id, else their default one, else their first; null when they have none. */
     JsonObject address(JsonObject user, String id) {
         JsonObject first = null;
@@ -106,7 +167,9 @@ public class OrderRoutes {
     /**
      * Buy now: {code, message, data{address, store{store_id, store_name, logo, is_city, is_express, is_shop,
      * freight, goods_weight, is_add_value_tax}, total, coupon_list[], packet_list[], di_open, di_type, huaxiao,
-     * di_costs, is_free}} for goods_id × number at the stand-in's price.
+     * di_costs, is_free}} for goods_id × number at the stand-in's price (a group order, order_type "2", at the
+     * group price): the member's unused coupons the goods reach, their red packets, and what of the freight
+     * the red packets can pay (di_costs, spending huaxiao of them) when di_open is turned on.
      */
     private JsonObject buyNow(ShopServer.Call call) {
         JsonObject user = server.user(call);
@@ -126,13 +189,15 @@ public class OrderRoutes {
         JsonObject address = address(user, call.get("member_address_id"));
         if (address != null) data.add("address", address.deepCopy());
         data.add("store", store.deepCopy());
-        data.addProperty("total", money(price(goods, call.get("products_id"))).multiply(new BigDecimal(number)).toPlainString());
-        data.add("coupon_list", new JsonArray());
-        data.add("packet_list", new JsonArray());
+        BigDecimal total = money(price(goods, call.get("products_id"), call.get("order_type"))).multiply(new BigDecimal(number));
+        data.addProperty("total", total.toPlainString());
+        data.add("coupon_list", coupons(user, total));
+        data.add("packet_list", packets(user, ""));
+        BigDecimal[] di = freightByPackets(user, "", money(str(store, "freight")));
         data.addProperty("di_open", "0");
         data.addProperty("di_type", "1");
-        data.addProperty("huaxiao", "0");
-        data.addProperty("di_costs", "0");
+        data.addProperty("huaxiao", di[0].toPlainString());
+        data.addProperty("di_costs", di[1].toPlainString());
         data.addProperty("is_free", "1");
         JsonObject reply = new JsonObject();
         reply.add("data", data);
@@ -144,6 +209,9 @@ public class OrderRoutes {
      * distribution_type "1" express / "2" pickup / "3" city, pay_type, take_id, invoice_set} for the goods id_set:
      * {code, message, data{order_id, order_number, total_price, group_activity_auto_id}}. The settled goods leave
      * the user's cart. An entry with is_invoice_template "1" sends the paper invoice of order invoice_order_id.
+     * The chosen red packet (member_packet_id) and coupons (member_platform_coupon_id) come off the total and are
+     * spent, and with di_open "1" the user's red packets pay the freight. A group order (order_type "2") is at
+     * the group price, and its buyer joins the group group_activity_id (a new one when none is named).
      */
     private JsonObject confirm(ShopServer.Call call) {
         JsonObject user = server.user(call);
@@ -165,6 +233,12 @@ public class OrderRoutes {
             boolean paper = "1".equals(str(set, "is_invoice_template"));
             JsonObject goods = paper ? paperInvoice() : goods(call.get("id_set"));
             if (goods == null) return fail(-1, "商品不存在");
+            boolean grouped = "2".equals(call.get("order_type")) && !paper;
+            JsonObject group = grouped && !call.get("group_activity_id").isEmpty() ? find(array("groups"), "group_activity_id", call.get("group_activity_id")) : null;
+            if (grouped && group == null && (!call.get("group_activity_id").isEmpty() || find(array("group_goods"), "goods_id", str(goods, "goods_id")) == null)) {
+                return fail(-1, "拼团不存在");
+            }
+            if (group != null && !"1".equals(str(group, "status"))) return fail(-1, "该团已结束");
             String distribution = str(set, "distribution_type");
             JsonObject address = address(user, call.get("member_address_id"));
             if (!"2".equals(distribution) && (call.get("member_address_id").isEmpty() || address == null)) {
@@ -174,7 +248,10 @@ public class OrderRoutes {
             JsonObject store = find(array("order_stores"), "store_id", str(set, "store_id"));
             BigDecimal freight = store == null ? BigDecimal.ZERO : paper ? money(str(store, "invoice_freight"))
                     : "1".equals(distribution) ? money(str(store, "freight")) : BigDecimal.ZERO;
-            BigDecimal total = money(price(goods, str(set, "products_id"))).multiply(new BigDecimal(quantity)).add(freight);
+            BigDecimal total = money(price(goods, str(set, "products_id"), call.get("order_type"))).multiply(new BigDecimal(quantity)).add(freight);
+            total = total.subtract(spendPacket(user, call.get("member_packet_id"))).subtract(spendCoupons(user, call.get("member_platform_coupon_id")));
+            if ("1".equals(call.get("di_open"))) total = total.subtract(payFreight(user, freight));
+            total = total.max(BigDecimal.ZERO);
             JsonObject order = new JsonObject();
             int id = orders.size() + 1;
             order.addProperty("order_id", String.valueOf(id));
@@ -187,7 +264,7 @@ public class OrderRoutes {
             order.addProperty("file", str(goods, "file"));
             order.addProperty("products_id", str(set, "products_id"));
             order.addProperty("attr", str(set, "goods_attr"));
-            order.addProperty("price", money(price(goods, str(set, "products_id"))).toPlainString());
+            order.addProperty("price", money(price(goods, str(set, "products_id"), call.get("order_type"))).toPlainString());
             order.addProperty("number", quantity);
             order.addProperty("freight", freight.toPlainString());
             order.addProperty("total_price", total.toPlainString());
@@ -197,9 +274,13 @@ public class OrderRoutes {
             order.addProperty("order_type", call.get("order_type"));
             order.addProperty("status", "2");
             if (address != null && !"2".equals(distribution)) order.add("address", address.deepCopy());
-            if (set.has("invoice_set") && set.get("invoice_set").isJsonObject()) order.add("invoice", set.get("invoice_set"));
+            if (set.has("invoice_set") && set.get("invoice_set").isJsonObject()) {
+                order.add("invoice", set.get("invoice_set"));
+                order.addProperty("is_invoice", "1");
+            }
             if (paper) order.addProperty("invoice_order_id", str(set, "invoice_order_id"));
             orders.add(order);
+            if (grouped) join(user, group, goods, order);
             uncart(user, str(goods, "goods_id"), str(set, "products_id"));
             sum = sum.add(total);
             data.addProperty("order_id", str(order, "order_id"));
@@ -209,6 +290,52 @@ public class OrderRoutes {
         data.addProperty("group_activity_auto_id", "");
         reply.add("data", data);
         return ok(reply);
+    }
+
+    /** Adds the user with their order to the group (a new one on the goods when null); it is full at the goods' group size. */
+    private void join(JsonObject user, JsonObject group, JsonObject goods, JsonObject order) {
+        if (group == null) {
+            group = new JsonObject();
+            String id = String.valueOf(array("groups").size() + 1);
+            group.addProperty("group_activity_attach_id", id);
+            group.addProperty("group_activity_id", id);
+            group.addProperty("goods_id", str(goods, "goods_id"));
+            group.addProperty("member_id", str(user, "member_id"));
+            group.addProperty("status", "1");
+            group.addProperty("attr", str(order, "attr"));
+            group.addProperty("end_time", System.currentTimeMillis() / 1000 + 24 * 3600);
+            group.add("members", new JsonArray());
+            array("groups").add(group);
+        }
+        JsonObject member = new JsonObject();
+        member.addProperty("member_id", str(user, "member_id"));
+        member.addProperty("order_attach_id", str(order, "order_id"));
+        member.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        group.getAsJsonArray("members").add(member);
+        JsonObject groupGoods = find(array("group_goods"), "goods_id", str(group, "goods_id"));
+        if (group.getAsJsonArray("members").size() >= Integer.parseInt(str(groupGoods, "group_num"))) group.addProperty("status", "2");
+    }
+
+    /** Marks the user's unused coupons of those member_coupon_ids ("1,2") used: what they take off. */
+    private BigDecimal spendCoupons(JsonObject user, String ids) {
+        BigDecimal off = BigDecimal.ZERO;
+        for (String id : ids.split(",")) {
+            JsonObject mine = find(array("member_coupons"), "member_coupon_id", id);
+            if (mine == null || !str(user, "member_id").equals(str(mine, "member_id")) || !"0".equals(str(mine, "state"))) continue;
+            mine.addProperty("state", "1");
+            off = off.add(money(str(find(array("coupons"), "coupon_id", str(mine, "coupon_id")), "actual_price")));
+        }
+        return off;
+    }
+
+    /** Pays the freight from the user's red packets, spent in order until it is paid: the freight they paid. */
+    private BigDecimal payFreight(JsonObject user, BigDecimal freight) {
+        BigDecimal spent = BigDecimal.ZERO;
+        for (JsonElement each : packets(user, "")) {
+            if (spent.compareTo(freight) >= 0) break;
+            spent = spent.add(spendPacket(user, str(each.getAsJsonObject(), "id")));
+        }
+        return spent.min(freight);
     }
 
     /** Takes the settled goods out of the user's cart (state.carts[member_id]). */

@@ -175,7 +175,7 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
                             if (pocketlist != null) {
                                 data.pocketList = pocketlist;
                                 data.pocketId = "";
-                                int money = 0;
+                                float money = 0;
                                 for (int i = 0; i < data.pocketList.size(); i++) {
                                     if (data.pocketList.get(i).isChoose) {
                                         money += Float.valueOf(data.pocketList.get(i).actual_price);
