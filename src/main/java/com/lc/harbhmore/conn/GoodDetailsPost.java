@@ -1,9 +1,11 @@
 package com.lc.harbhmore.conn;
 
 import com.lc.harbhmore.entity.GoodAttributeEntity;
+import com.lc.harbhmore.entity.GoodDetailGroupList;
 import com.lc.harbhmore.recycler.item.AdvertItem;
 import com.lc.harbhmore.recycler.item.GoodDetailInfo;
 import com.lc.harbhmore.recycler.item.GoodTitleItem;
+import com.lc.harbhmore.utils.JsonUtil;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.http.note.HttpInlet;
 
@@ -14,7 +16,9 @@ import org.json.JSONObject;
  * 商品详情. Reply: {code, message, result: {goods_id, store_id, store_name, goods_name, shop_price,
  * market_price, goods_number, sales_volume, file, cart_file, collect, is_putaway, goods_introduce
  * (the detail page's address), multiple_file: [picture], video, attr: [{attr_name, attr_id,
- * goods_attr: [{attr_value, goods_attr_id, attr_id}]}], group_price, group_num (group goods)}}.
+ * goods_attr: [{attr_value, goods_attr_id, attr_id}]}], province, city (the goods' place), balance (the
+ * viewer's), max (the most one may buy), is_group "1", group_price, group_num and group (its running group:
+ * GoodDetailGroupList's fields) for a group goods}}.
  */
 @HttpInlet(Conn.GOOD_DETAILS)
 public class GoodDetailsPost extends BaseAsyPostForm<GoodDetailInfo> {
@@ -83,6 +87,14 @@ public class GoodDetailsPost extends BaseAsyPostForm<GoodDetailInfo> {
         titleItem.contribution = result.optString("contribution");
         titleItem.group_price = result.optString("group_price");
         titleItem.group_num = result.optString("group_num");
+        titleItem.province = result.optString("province");
+        titleItem.city = result.optString("city");
+        titleItem.balance = result.optString("balance");
+        titleItem.max = result.optInt("max");
+        titleItem.is_group = "1".equals(result.optString("is_group"));
+        if (titleItem.is_group) {
+            info.mGoodDetailGroupList = JsonUtil.parseJsonToBean(result.optJSONObject("group").toString(), GoodDetailGroupList.class);
+        }
         titleItem.distribution_accumulative = "0";
         info.goodTitleItem = titleItem;
         return info;

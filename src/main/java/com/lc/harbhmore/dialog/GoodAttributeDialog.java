@@ -118,7 +118,7 @@ public class GoodAttributeDialog extends BaseDialog {
         public void onSuccess(String toast, int what, GetPriceAndImagePost.Info info) throws Exception {
             currentInfo = info;
             GlideLoader.getInstance().get(getContext(), info.image, mGoodAttributeImage);
-            mGoodAttributePrice.setText(MoneyUtils.setMoneyAndSymbol2("¥" + info.shopPrice, 0.8f));
+            mGoodAttributePrice.setText(MoneyUtils.setMoneyAndSymbol2("¥" + UtilFormat.getInstance().formatPrice(info.shopPrice), 0.8f));
             mGoodAttributeKucun.setText("(库存" + info.goodsNumber + ")");
         }
     });

@@ -38,6 +38,8 @@ public class GoodsRoutes {
         server.route("login_cart/reduce_number", call -> changeNumber(call, false, -1));
         server.route("cart/delete", call -> deleteLine(call, true));
         server.route("login_cart/delete", call -> deleteLine(call, false));
+        server.route("goods/collect_goods", this::collectGoods);
+        server.route("goods/view_collect_goods_delete", call -> remove(call, "collect_goods", "goods_id", call.get("goods_id")));
         server.route("goods/collect_goods_list", this::collectGoodsList);
         server.route("goods/collect_goods_delete", this::collectGoodsDelete);
         server.route("store/collect_store_list", this::collectStoreList);
@@ -168,11 +170,15 @@ public class GoodsRoutes {
         JsonObject result = goodsRow(goods);
         JsonObject group = find("group_goods", "goods_id", str(goods, "goods_id"));
         if (group != null) {
+            result.addProperty("is_group", "1");
             result.addProperty("group_price", str(group, "group_price"));
             result.addProperty("group_num", str(group, "group_num"));
+            result.add("group", runningGroup(group));
         }
         JsonObject store = find("stores", "store_id", str(goods, "store_id"));
         result.addProperty("store_name", store == null ? "" : str(store, "store_name"));
+        result.addProperty("province", store == null ? "" : str(store, "province"));
+        result.addProperty("city", store == null ? "" : str(store, "city"));
         result.addProperty("market_price", str(goods, "market_price"));
         result.addProperty("sales_volume", str(goods, "sales_volume"));
         result.addProperty("goods_introduce", str(goods, "goods_introduce"));
@@ -204,9 +210,38 @@ public class GoodsRoutes {
             server.state.getAsJsonObject("browse_records").add(user.get("member_id").getAsString(), fresh);
         }
         result.addProperty("collect", collect);
+        result.addProperty("balance", user == null ? "0.00" : str(user, "balance"));
+        result.addProperty("max", stock(goods));
         JsonObject reply = ok(new JsonObject());
         reply.add("result", result);
         return reply;
+    }
+
+    /**
+     * A group goods' running group as its details show it: group_type, reward_num, group_activity_id, its seconds
+     * left (count_down), its members' avatars (canUser) and their number (pin_num).
+     */
+    private JsonObject runningGroup(JsonObject groupGoods) {
+        JsonObject out = new JsonObject();
+        out.addProperty("group_type", str(groupGoods, "group_type"));
+        out.addProperty("reward_num", str(groupGoods, "reward_num"));
+        JsonArray canUser = new JsonArray();
+        for (JsonElement each : array("groups")) {
+            JsonObject group = each.getAsJsonObject();
+            if (str(group, "goods_id").equals(str(groupGoods, "goods_id")) && "1".equals(str(group, "status"))) {
+                out.addProperty("group_activity_id", str(group, "group_activity_id"));
+                out.addProperty("count_down", Math.max(0, group.get("end_time").getAsLong() - System.currentTimeMillis() / 1000));
+                for (JsonElement member : group.getAsJsonArray("members")) {
+                    JsonObject avatar = new JsonObject();
+                    avatar.addProperty("avatar", str(find("users", "member_id", str(member.getAsJsonObject(), "member_id")), "avatar"));
+                    canUser.add(avatar);
+                }
+                break;
+            }
+        }
+        out.add("canUser", canUser);
+        out.addProperty("pin_num", canUser.size());
+        return out;
     }
 
     /** The spec of a goods whose values are goods_attr ("红,L"): its price, stock and products_id. */
@@ -385,6 +420,30 @@ public class GoodsRoutes {
         }
         JsonObject reply = ok(new JsonObject());
         reply.addProperty("message", "删除成功");
+        return reply;
+    }
+
+    /** 收藏商品: the goods joins the member's favourites. */
+    private JsonObject collectGoods(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) {
+            return fail(-1, "请先登录");
+        }
+        if (find("goods", "goods_id", call.get("goods_id")) == null) {
+            return fail(1, "商品不存在");
+        }
+        JsonArray list = mine("collect_goods", user);
+        for (JsonElement each : list) {
+            if (str(each.getAsJsonObject(), "goods_id").equals(call.get("goods_id"))) {
+                return fail(1, "已收藏");
+            }
+        }
+        JsonObject collect = new JsonObject();
+        collect.addProperty("collect_goods_id", String.valueOf(++nextId));
+        collect.addProperty("goods_id", call.get("goods_id"));
+        list.add(collect);
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", "收藏成功");
         return reply;
     }
 
