@@ -20,7 +20,6 @@ import com.lc.harbhmore.entity.GoodItem;
 import com.lc.harbhmore.entity.Info;
 import com.lc.harbhmore.eventbus.ScrollProgress;
 import com.lc.harbhmore.recycler.item.GoodDetailInfo;
-
 import com.fenrilio.helper.http.AsyCallBack;
 
 import org.greenrobot.eventbus.EventBus;
