@@ -1,5 +1,6 @@
 package com.lc.harbhmore.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.harbhmore.BaseApplication;
@@ -26,10 +28,16 @@ import com.lc.harbhmore.conn.AddCarNoLoginPost;
 import com.lc.harbhmore.conn.AddCarPost;
 import com.lc.harbhmore.conn.CarListNoLoginPost;
 import com.lc.harbhmore.conn.CarListPost;
+import com.lc.harbhmore.conn.CollectShopPost;
+import com.lc.harbhmore.conn.Conn;
 import com.lc.harbhmore.conn.GoodsTypeGet;
 import com.lc.harbhmore.conn.NearByGoodsTypeGet;
 import com.lc.harbhmore.conn.ShopGoodListPost;
+import com.lc.harbhmore.conn.ShopHeadPost;
+import com.lc.harbhmore.conn.ShopHomeCancelCollectPost;
+import com.lc.harbhmore.conn.ShopNewGoodListPost;
 import com.lc.harbhmore.dialog.BaseDialog;
+import com.lc.harbhmore.dialog.DetailsMoreDialog;
 import com.lc.harbhmore.dialog.GoodAttributeDialog;
 import com.lc.harbhmore.dialog.NewShopCarDialog;
 import com.lc.harbhmore.entity.GoodItem;
@@ -57,6 +65,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import butterknife.ButterKnife;
@@ -65,10 +74,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * 店铺首页, opened with the store id ("integral_order_id"): the store's goods, of the category chosen
- * with the classify button (NearByGoodsTypeGet, MultipleShopAdapter), each put into the cart with its
- * button; the cart bar shows the number and total of the store's cart lines and opens them
- * (NewShopCarDialog), where they are raised, lowered and removed.
+ * 店铺首页, opened with the store id ("integral_order_id"; "goods_name" when searched within the store): the
+ * header (ShopHeadPost) with its collect button (CollectShopPost, ShopHomeCancelCollectPost); the store's goods,
+ * of the category chosen with the classify or hot-category button (NearByGoodsTypeGet, MultipleShopAdapter),
+ * in the order chosen (综合, 销量, 价格 up and down), in one or two columns, each put into the cart with its
+ * button; the all and new tabs (ShopNewGoodListPost) show their refresh layout; search, more (DetailsMoreDialog),
+ * the store's details page and customer service open their screens. The cart bar shows the number and total of
+ * the store's cart lines and opens them (NewShopCarDialog), where they are raised, lowered and removed.
  */
 public class NewShopActivity extends BaseActivity {
     CoordinatorLayout cl;
@@ -127,18 +139,29 @@ public class NewShopActivity extends BaseActivity {
 
     private NewShopCarDialog newShopCarDialog;
     private String storeId;
-    private StoreGoodView storeGoodView;
+    private StoreGoodView storeGoodView = new StoreGoodView();
+    private StoreGoodView newGoodView = new StoreGoodView();
+    private DelegateAdapter delegateAdapter;
+    private boolean twoColumns;
+    private boolean collected;
     private List<MultipleShopView> categories = new ArrayList<>();
 
-    private ShopGoodListPost shopGoodListPost = new ShopGoodListPost(new AsyCallBack<ShopNewGoodInfo>() {
+    /** A goods list's answer shown in its view. */
+    private class GoodsShown extends AsyCallBack<ShopNewGoodInfo> {
+        final StoreGoodView view;
+
+        GoodsShown(StoreGoodView view) {
+            this.view = view;
+        }
+
         @Override
         public void onSuccess(String toast, int type, ShopNewGoodInfo info) throws Exception {
             if (info.code == 0) {
-                storeGoodView.list.clear();
+                view.list.clear();
                 for (Item item : info.list) {
-                    storeGoodView.list.add((GoodItem) item);
+                    view.list.add((GoodItem) item);
                 }
-                storeGoodView.notifyDataSetChanged();
+                view.notifyDataSetChanged();
                 ll_empty.setVisibility(info.list.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }
@@ -148,7 +171,34 @@ public class NewShopActivity extends BaseActivity {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayoutNew.finishRefresh();
         }
+    }
+
+    private ShopGoodListPost shopGoodListPost = new ShopGoodListPost(new GoodsShown(storeGoodView));
+    private ShopNewGoodListPost shopNewGoodListPost = new ShopNewGoodListPost(new GoodsShown(newGoodView));
+
+    private ShopHeadPost shopHeadPost = new ShopHeadPost(new AsyCallBack<ShopHeadPost.Info>() {
+        @Override
+        public void onSuccess(String toast, int type, ShopHeadPost.Info info) throws Exception {
+            if (info.code == 0) {
+                mShopTitleShopname.setText(info.store_name);
+                mShopTitleShoptype.setText(info.type);
+                GlideLoader.getInstance().get(NewShopActivity.this, info.logo, mShopTitleLogo);
+                collectionnumber.setText(String.valueOf(info.attention_number));
+                mShopTitleCollection.setSelected(collected = info.collect.equals("1"));
+            }
+        }
     });
+
+    /** Collecting or uncollecting answered: its message, and the header as the store now has it. */
+    private AsyCallBack<Info> collectAnswered = new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            ToastUtils.showShort(info.message);
+            shopHeadPost.execute(context, false);
+        }
+    };
+    private CollectShopPost collectShopPost = new CollectShopPost(collectAnswered);
+    private ShopHomeCancelCollectPost shopHomeCancelCollectPost = new ShopHomeCancelCollectPost(collectAnswered);
 
     private NearByGoodsTypeGet nearByGoodsTypeGet = new NearByGoodsTypeGet(new AsyCallBack<GoodsTypeGet.Info>() {
         @Override
@@ -197,7 +247,8 @@ public class NewShopActivity extends BaseActivity {
         SimpleMultiPurposeListener reload = new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                shopGoodListPost.execute(context, false);
+                (refreshLayout == smartRefreshLayoutNew ? shopNewGoodListPost : shopGoodListPost).execute(context, false);
+                shopHeadPost.execute(context, false);
                 refreshCar();
             }
         };
@@ -205,11 +256,34 @@ public class NewShopActivity extends BaseActivity {
         smartRefreshLayoutNew.setOnMultiPurposeListener(reload);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         mNewshopAllgoodTwoGood.setLayoutManager(layoutManager);
-        DelegateAdapter adapter = new DelegateAdapter(layoutManager);
-        mNewshopAllgoodTwoGood.setAdapter(adapter);
-        adapter.addAdapter(storeGoodView = new StoreGoodView());
+        mNewshopAllgoodTwoGood.setAdapter(delegateAdapter = new DelegateAdapter(layoutManager));
+        delegateAdapter.addAdapter(storeGoodView);
+        RecyclerView newGoods = (RecyclerView) findViewById(R.id.newshop_new_good);
+        VirtualLayoutManager newLayoutManager = new VirtualLayoutManager(this);
+        newGoods.setLayoutManager(newLayoutManager);
+        DelegateAdapter newAdapter = new DelegateAdapter(newLayoutManager);
+        newGoods.setAdapter(newAdapter);
+        newAdapter.addAdapter(newGoodView);
+        mShopTitleCollection.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
+                    @Override
+                    public void login(String token) {
+                        collectShopPost.store_id = shopHomeCancelCollectPost.store_id = storeId;
+                        if (collected) {
+                            shopHomeCancelCollectPost.execute(context);
+                        } else {
+                            collectShopPost.execute(context);
+                        }
+                    }
+                }, 200);
+            }
+        });
         EventBus.getDefault().register(this);
-        shopGoodListPost.store_id = storeId;
+        shopHeadPost.store_id = shopNewGoodListPost.store_id = shopGoodListPost.store_id = storeId;
+        shopGoodListPost.goods_name = getIntent().getStringExtra("goods_name");
+        shopHeadPost.execute(context, false);
         shopGoodListPost.execute(context);
         nearByGoodsTypeGet.execute(context, false);
         refreshCar();
@@ -249,6 +323,17 @@ public class NewShopActivity extends BaseActivity {
         price.setText("¥" + UtilFormat.getInstance().formatPrice(sum));
     }
 
+    /** The store's goods asked again in the order chosen (综合 "", 销量 1, 价格 2 up / 3 down). */
+    private void goodsInOrder(String order) {
+        shopGoodListPost.order = order;
+        shopGoodListPost.page = 1;
+        mNewshopAllgoodMultiple.setSelected(order.isEmpty());
+        mNewshopAllgoodVolume.setSelected(order.equals("1"));
+        mNewshopAllgoodLayout.setSelected(order.equals("2") || order.equals("3"));
+        priceImage.setSelected(order.equals("3"));
+        shopGoodListPost.execute(context);
+    }
+
     /** The categories to choose from; the chosen one's goods are shown. */
     private void chooseCategory() {
         final BaseDialog dialog = new BaseDialog(this);
@@ -257,7 +342,6 @@ public class NewShopActivity extends BaseActivity {
             @Override
             public void onItemClick(MultipleShopView itemRootView, boolean shop) {
                 dialog.dismiss();
-                mNewshopAllgoodMultiple.setText(itemRootView.name);
                 shopGoodListPost.store_classify_id = shop ? String.valueOf(itemRootView.id) : "";
                 shopGoodListPost.page = 1;
                 shopGoodListPost.execute(context);
@@ -276,8 +360,68 @@ public class NewShopActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.newshop_detail_classfy:
-            case R.id.newshop_allgood_multiple:
+            case R.id.newshop_detail_shop_hotclassfy:
                 chooseCategory();
+                break;
+            case R.id.newshop_allgood_multiple:
+                goodsInOrder("");
+                break;
+            case R.id.newshop_allgood_volume:
+                goodsInOrder("1");
+                break;
+            case R.id.newshop_allgood_layout:
+                goodsInOrder(shopGoodListPost.order.equals("2") ? "3" : "2");
+                break;
+            case R.id.newview_screen_one_from:
+                twoColumns = !twoColumns;
+                form.setSelected(twoColumns);
+                delegateAdapter.setAdapters(Collections.<DelegateAdapter.Adapter>singletonList(storeGoodView));
+                break;
+            case R.id.newshop_details_tab_all:
+            case R.id.newshop_details_tab_news:
+                boolean newTab = v.getId() == R.id.newshop_details_tab_news;
+                all.setSelected(!newTab);
+                news.setSelected(newTab);
+                smartRefreshLayout.setVisibility(newTab ? View.GONE : View.VISIBLE);
+                smartRefreshLayoutNew.setVisibility(newTab ? View.VISIBLE : View.GONE);
+                (newTab ? shopNewGoodListPost : shopGoodListPost).execute(context);
+                break;
+            case R.id.newshop_detail_search:
+                startActivity(new Intent(this, SearchActivity.class).putExtra("store_id", storeId));
+                break;
+            case R.id.newshop_detail_more:
+                new DetailsMoreDialog(this) {
+                    @Override
+                    public void feedback() {
+                        startVerifyActivity(FeedBackActivity.class);
+                    }
+
+                    @Override
+                    public void help() {
+                        startActivity(new Intent(NewShopActivity.this, HelpCenterActivity.class));
+                    }
+
+                    @Override
+                    public void search() {
+                        startActivity(new Intent(NewShopActivity.this, SearchActivity.class).putExtra("store_id", storeId));
+                    }
+
+                    @Override
+                    public void goHome() {
+                        startActivity(new Intent(NewShopActivity.this, MainActivity.class));
+                    }
+
+                    @Override
+                    public void message() {
+                        startActivity(new Intent(NewShopActivity.this, MessageActivity.class).putExtra("status", "0"));
+                    }
+                }.show();
+                break;
+            case R.id.newshop_detail_shop_details:
+                WebActivity.startActivitys(this, getString(R.string.shop_details), Conn.SERVICE + Conn.STORE_WEB_DETAILS + "?store_id=" + storeId);
+                break;
+            case R.id.newshop_detail_shop_kefu:
+                startActivity(new Intent(this, CustomerServiceActivity.class));
                 break;
             case R.id.newshop_detail_shop_bottom:
             case R.id.newshop_detail_addcar:
@@ -298,7 +442,7 @@ public class NewShopActivity extends BaseActivity {
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            return new LinearLayoutHelper();
+            return twoColumns && this == storeGoodView ? new GridLayoutHelper(2) : new LinearLayoutHelper();
         }
 
         @Override

@@ -15,8 +15,9 @@ import com.lc.harbhmore.conn.HotSearchPost;
 import com.fenrilio.helper.http.AsyCallBack;
 
 /**
- * 搜索: type words or tap a hot word, and the matching goods open in SearchResultActivity. The
- * "type" extra (0 from the home page) goes with the hot-word request.
+ * 搜索: type words or tap a hot word, and the matching goods open in SearchResultActivity, or, opened from a
+ * store page ("store_id"), that store's page with its goods matching them. The "type" extra (0 from the home
+ * page) goes with the hot-word request.
  */
 public class SearchActivity extends BaseActivity {
     EditText edit;
@@ -60,6 +61,11 @@ public class SearchActivity extends BaseActivity {
     private void search(String words) {
         if (TextUtils.isEmpty(words)) {
             ToastUtils.showShort(getString(R.string.home_search_empty));
+            return;
+        }
+        if (getIntent().hasExtra("store_id")) {
+            startActivity(new Intent(this, NewShopActivity.class).putExtra("integral_order_id", getIntent().getStringExtra("store_id"))
+                    .putExtra("goods_name", words));
             return;
         }
         startActivity(new Intent(this, SearchResultActivity.class).putExtra("status", 0)

@@ -10,7 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * A store's goods (store_id), of one of its categories (store_classify_id; all when empty). Reply:
+ * A store's goods (store_id), of one of its categories (store_classify_id; all when empty), whose name holds
+ * goods_name (when given), in the order chosen (order: "" 综合, 1 销量, 2 价格 low to high, 3 high to low). Reply:
  * {code, message, result: {total, per_page, current_page, data: [{goods_id, store_id, goods_name,
  * shop_price, file, cart_file, attribute_list: [{attr_id, attr_name, goods_attr: [{attr_id,
  * attr_value, goods_attr_id}]}]}]}}.
@@ -19,6 +20,8 @@ import org.json.JSONObject;
 public class ShopGoodListPost extends BaseAsyPostForm<ShopNewGoodInfo> {
     public String store_id;
     public String store_classify_id = "";
+    public String goods_name;
+    public String order = "";
     public int page = 1;
 
     public ShopGoodListPost(AsyCallBack<ShopNewGoodInfo> callBack) {

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -42,13 +43,17 @@ public class GoodsRoutes {
         server.route("goods/collect_goods_delete", this::collectGoodsDelete);
         server.route("store/collect_store_list", this::collectStoreList);
         server.route("store/collect_store_delete", this::collectStoreDelete);
+        server.route("store/head", this::storeHead);
+        server.route("store/collect_store", this::collectStore);
+        server.route("store/view_collect_store_delete", call -> remove(call, "collect_stores", "store_id", call.get("store_id")));
+        server.route("store/new_product_list", call -> storeGoods(call, true));
         server.route("record_goods/index", this::browseRecords);
         server.route("record_goods/delete", this::browseRecordsDelete);
         server.route("home/article_list", this::articleList);
         server.route("home/collect_article_delete", this::articleDelete);
         server.route("home/hot_view", this::hotView);
         server.route("store/platform_classify", this::storeClassify);
-        server.route("store/goods_list", this::storeGoods);
+        server.route("store/goods_list", call -> storeGoods(call, false));
     }
 
     private JsonArray array(String key) {
@@ -437,6 +442,59 @@ public class GoodsRoutes {
         return remove(call, "collect_stores", "collect_store_id", call.get("collect_store_id"));
     }
 
+    /** 店铺头部: the store, whether the member collects it (collect 1/0) and how many members do (attention_number). */
+    private JsonObject storeHead(ShopServer.Call call) {
+        JsonObject store = find("stores", "store_id", call.get("store_id"));
+        if (store == null) {
+            return fail(1, "店铺不存在");
+        }
+        JsonObject result = new JsonObject();
+        for (String key : new String[]{"store_id", "store_name", "type", "logo"}) {
+            result.addProperty(key, str(store, key));
+        }
+        JsonObject user = server.user(call);
+        int number = 0;
+        String collect = "0";
+        if (server.state.has("collect_stores")) {
+            for (String member : server.state.getAsJsonObject("collect_stores").keySet()) {
+                for (JsonElement each : mine("collect_stores", member)) {
+                    if (str(each.getAsJsonObject(), "store_id").equals(call.get("store_id"))) {
+                        number++;
+                        collect = user != null && member.equals(str(user, "member_id")) ? "1" : collect;
+                    }
+                }
+            }
+        }
+        result.addProperty("collect", collect);
+        result.addProperty("attention_number", number);
+        JsonObject reply = ok(new JsonObject());
+        reply.add("result", result);
+        return reply;
+    }
+
+    /** 收藏店铺: the member's favourite stores gain the store (once). */
+    private JsonObject collectStore(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) {
+            return fail(-1, "请先登录");
+        }
+        if (find("stores", "store_id", call.get("store_id")) == null) {
+            return fail(1, "店铺不存在");
+        }
+        for (JsonElement each : mine("collect_stores", user)) {
+            if (str(each.getAsJsonObject(), "store_id").equals(call.get("store_id"))) {
+                return fail(1, "已收藏该店铺");
+            }
+        }
+        JsonObject collect = new JsonObject();
+        collect.addProperty("collect_store_id", String.valueOf(++nextId));
+        collect.addProperty("store_id", call.get("store_id"));
+        mine("collect_stores", user).add(collect);
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", "收藏成功");
+        return reply;
+    }
+
     /** 浏览记录列表: newest first, each record with its goods and date. */
     private JsonObject browseRecords(ShopServer.Call call) {
         JsonObject user = server.user(call);
@@ -532,18 +590,33 @@ public class GoodsRoutes {
         return reply;
     }
 
-    /** 店铺商品: a store's goods (store_id), of one category (store_classify_id) or all. */
-    private JsonObject storeGoods(ShopServer.Call call) {
+    /**
+     * 店铺商品: a store's goods (store_id), of one category (store_classify_id) or all, whose name holds goods_name,
+     * in the order asked (order: "" as listed, 1 most sold first, 2 cheapest first, 3 dearest first); 店铺新品
+     * (store/new_product_list): the same, the goods last added first.
+     */
+    private JsonObject storeGoods(ShopServer.Call call, boolean newFirst) {
         if (find("stores", "store_id", call.get("store_id")) == null) {
             return fail(1, "店铺不存在");
         }
-        JsonArray rows = new JsonArray();
+        List<JsonObject> found = new ArrayList<>();
         for (JsonElement each : array("goods")) {
             JsonObject goods = each.getAsJsonObject();
             if (str(goods, "store_id").equals(call.get("store_id"))
-                    && (call.get("store_classify_id").isEmpty() || call.get("store_classify_id").equals(str(goods, "store_classify_id")))) {
-                rows.add(goodsRow(goods));
+                    && (call.get("store_classify_id").isEmpty() || call.get("store_classify_id").equals(str(goods, "store_classify_id")))
+                    && str(goods, "goods_name").contains(call.get("goods_name"))) {
+                found.add(newFirst ? 0 : found.size(), goods);
             }
+        }
+        if (call.get("order").equals("1")) {
+            found.sort((a, b) -> Integer.parseInt(str(b, "sales_volume")) - Integer.parseInt(str(a, "sales_volume")));
+        } else if (call.get("order").equals("2") || call.get("order").equals("3")) {
+            found.sort((a, b) -> Double.compare(Double.parseDouble(str(a, "shop_price")), Double.parseDouble(str(b, "shop_price")))
+                    * (call.get("order").equals("2") ? 1 : -1));
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject goods : found) {
+            rows.add(goodsRow(goods));
         }
         JsonObject reply = ok(new JsonObject());
         reply.add("result", page(rows, call.get("page")));
