@@ -4,11 +4,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.CustomerServiceActivity;
+import com.lc.harbhmore.activity.HelpCenterActivity;
+import com.lc.harbhmore.activity.MainActivity;
 import com.lc.harbhmore.activity.NewShopActivity;
+import com.lc.harbhmore.activity.SearchActivity;
+import com.lc.harbhmore.activity.WebActivity;
+import com.lc.harbhmore.fragment.Rows;
 import com.lc.harbhmore.start.Tour;
 
 import org.junit.Test;
@@ -19,7 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The store page as the home banners open it (extra integral_order_id: the store), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +38,30 @@ public class StorePageTest {
     static Activity open(String storeId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewShopActivity.class).putExtra("integral_order_id", storeId);
         return Robolectric.buildActivity(NewShopActivity.class, intent).setup().get();
+    }
+
+    /** 我的 → 店铺关注, as a signed-in user goes: the followed stores. */
+    static Activity followedStores() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Tour.tap(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
+        assertTrue(Tour.waitFor(() -> Tour.texts(main.findViewById(R.id.main_content)).contains("禾木")));
+        Tour.idleFor(1000);
+        Tour.tap(Rows.clickable(Rows.text(main.findViewById(R.id.my_rec), "店铺关注")));
+        return Tour.next(main);
+    }
+
+    /** A followed store's page, opened from its row under 店铺关注. */
+    static Activity followedStore(String name) throws Exception {
+        Activity followed = followedStores();
+        assertTrue(Tour.waitFor(() -> Tour.texts(FavouritesTest.rows(followed, R.id.collect_list_rec)).contains(name)));
+        Tour.tap(Rows.clickable(Rows.text(FavouritesTest.rows(followed, R.id.collect_list_rec), name)));
+        return Tour.next(followed);
+    }
+
+    /** Whether the store's goods list shows the first goods above the second. */
+    static boolean above(Activity activity, int list, String first, String second) {
+        java.util.List<String> texts = Tour.texts(FavouritesTest.rows(activity, list));
+        return texts.contains(first) && texts.contains(second) && texts.indexOf(first) < texts.indexOf(second);
     }
 
     static String text(Activity activity, int id) {
@@ -94,5 +128,77 @@ public class StorePageTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void headerFromTheStoreCollectedAndUncollectedThenListedUnderFollowedStores() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity store = followedStore("禾木良品");
+        View collect = store.findViewById(R.id.shop_title_collection);
+        assertTrue(Tour.waitFor(() -> text(store, R.id.shop_title_shopname).equals("禾木良品") && collect.isSelected()));
+        assertEquals("旗舰店", text(store, R.id.shop_title_shoptype));
+        assertEquals("1", text(store, R.id.shop_title_collectionnumber));
+        Tour.tap(collect);
+        assertTrue(Tour.waitFor(() -> !collect.isSelected() && text(store, R.id.shop_title_collectionnumber).equals("0")));
+        assertEquals("[2]", HistoryAndArticlesTest.owned("collect_stores", "1", "store_id").toString());
+        Tour.tap(collect);
+        assertTrue(Tour.waitFor(() -> collect.isSelected() && text(store, R.id.shop_title_collectionnumber).equals("1")));
+        Activity followed = followedStores();
+        assertTrue(Tour.waitFor(() -> Tour.texts(FavouritesTest.rows(followed, R.id.collect_list_rec)).contains("禾木良品")));
+    }
+
+    @Test
+    public void goodsSortedInColumnsByTabAndSearchedWithinTheStore() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity store = followedStore("禾木良品");
+        int all = R.id.newshop_allgood_two_good;
+        assertTrue(Tour.waitFor(() -> above(store, all, "纯棉T恤", "陶瓷马克杯")));
+        assertFalse(Tour.texts(store.getWindow().getDecorView()).toString().contains("is empty"));
+        Tour.tap(store.findViewById(R.id.newshop_allgood_layout));
+        assertTrue(Tour.waitFor(() -> above(store, all, "陶瓷马克杯", "纯棉T恤")));
+        Tour.tap(store.findViewById(R.id.newshop_allgood_volume));
+        assertTrue(Tour.waitFor(() -> above(store, all, "纯棉T恤", "陶瓷马克杯")));
+        Tour.tap(store.findViewById(R.id.newshop_allgood_layout));
+        assertTrue(Tour.waitFor(() -> above(store, all, "陶瓷马克杯", "纯棉T恤")));
+        Tour.tap(store.findViewById(R.id.newshop_allgood_multiple));
+        assertTrue(Tour.waitFor(() -> above(store, all, "纯棉T恤", "陶瓷马克杯")));
+        // two columns: the two goods side by side
+        Tour.tap(store.findViewById(R.id.newview_screen_one_from));
+        RecyclerView goods = FavouritesTest.rows(store, all);
+        assertEquals(goods.getChildAt(0).getTop(), goods.getChildAt(1).getTop());
+        // the new tab: its own refresh layout, the goods last added first
+        Tour.tap(store.findViewById(R.id.newshop_details_tab_news));
+        assertEquals(View.VISIBLE, store.findViewById(R.id.new_shop_refreshLayout_new).getVisibility());
+        assertEquals(View.GONE, store.findViewById(R.id.new_shop_refreshLayout).getVisibility());
+        assertTrue(Tour.waitFor(() -> above(store, R.id.newshop_new_good, "陶瓷马克杯", "纯棉T恤")));
+        Tour.tap(store.findViewById(R.id.newshop_details_tab_all));
+        assertEquals(View.VISIBLE, store.findViewById(R.id.new_shop_refreshLayout).getVisibility());
+        // search within the store
+        Tour.tap(store.findViewById(R.id.newshop_detail_search));
+        Activity search = Tour.next(store);
+        assertEquals(SearchActivity.class, search.getClass());
+        ((TextView) search.findViewById(R.id.search_edit)).setText("马克杯");
+        Tour.tap(search.findViewById(R.id.search_btn));
+        Activity found = Tour.next(search);
+        assertTrue(Tour.waitFor(() -> FavouritesTest.rows(found, all).getChildCount() == 1));
+        assertEquals("[陶瓷马克杯, ¥25.00]", Tour.texts(FavouritesTest.rows(found, all)).toString());
+    }
+
+    @Test
+    public void moreMenuDetailsHotCategoriesAndCustomerServiceOpenTheirScreens() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity store = followedStore("禾木良品");
+        Tour.tap(store.findViewById(R.id.newshop_detail_more));
+        Tour.tap(Tour.dialog().findViewById(R.id.good_more_help));
+        assertEquals(HelpCenterActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+        Tour.tap(store.findViewById(R.id.newshop_detail_shop_details));
+        android.content.Intent details = shadowOf(store).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getStringExtra("file").endsWith("store/web_article_view?store_id=1"));
+        Tour.tap(store.findViewById(R.id.newshop_detail_shop_kefu));
+        assertEquals(CustomerServiceActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+        Tour.tap(store.findViewById(R.id.newshop_detail_shop_hotclassfy));
+        GoodsDetailsTest.layout(Tour.dialog().getWindow().getDecorView());
+        assertTrue(Tour.texts(find(Tour.dialog().getWindow().getDecorView())).contains("家居"));
     }
 }
