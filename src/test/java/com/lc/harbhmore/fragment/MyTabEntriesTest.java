@@ -89,4 +89,22 @@ public class MyTabEntriesTest {
         opens("兑换记录", IntegralRecordActivity.class);
         opens("资质信息", ShopIdentificationActivity.class);
     }
+
+    @Test
+    public void qualificationsShowTheShopsLicenceImages() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        main = MyTabTest.myTab();
+        assertTrue(Tour.waitFor(() -> MyTabTest.shows(main, "禾木")));
+        Tour.tap(Rows.clickable(Rows.text(main.findViewById(R.id.my_rec), "资质信息")));
+        Activity asking = Tour.next(main);
+        assertTrue(Tour.waitFor(asking::isFinishing));
+        Activity shown = Tour.next(asking);
+        assertEquals(ZhIdentificationActivity.class, shown.getClass());
+        assertTrue(Tour.texts(shown.getWindow().getDecorView()).contains("资质信息"));
+        assertEquals("https://assets.shop.example/license/business.png", shown.getIntent().getStringExtra("business_file"));
+        assertEquals("https://assets.shop.example/license/licence.png", shown.getIntent().getStringExtra("licence_file"));
+        // Glide holds a request for each image
+        assertNotNull(shown.findViewById(R.id.identification_yyzz).getTag());
+        assertNotNull(shown.findViewById(R.id.identification_xzykz).getTag());
+    }
 }

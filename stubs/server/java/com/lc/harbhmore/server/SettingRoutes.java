@@ -15,8 +15,8 @@ import static com.lc.harbhmore.server.ShopServer.str;
 
 /**
  * Addresses live in state.addresses (one array, each with its member_id), store applications in state.store_applications,
- * feedback in state.feedback; regions (id, name, parent_id, is_agent), help_center, store_categories and
- * nearby_stores are seeded in shop-data.json. An uploaded head image gets a URL naming its size.
+ * feedback in state.feedback; regions (id, name, parent_id, is_agent), help_center, store_categories,
+ * nearby_stores and the shop's license images are seeded in shop-data.json. An uploaded head image gets a URL naming its size.
  */
 public class SettingRoutes {
 
@@ -42,6 +42,7 @@ public class SettingRoutes {
         server.route("address/destroy", signedIn(this::deleteAddress));
         server.route("address/linkage", this::regions);
         server.route("setting/hotline", this::hotline);
+        server.route("share/license", this::license);
         server.route("setting/help_center", this::helpCenter);
         server.route("setting/feedback", signedIn(this::feedback));
         server.route("goods_classify/parent", this::categories);
@@ -316,6 +317,11 @@ public class SettingRoutes {
         JsonObject result = new JsonObject();
         result.addProperty("phone", server.state.getAsJsonObject("shop_style").getAsJsonObject("app_info").get("contact").getAsString());
         return withResult(result);
+    }
+
+    /** The shop's licence images (license.business_file, license.licence_file). */
+    private JsonObject license(ShopServer.Call call) {
+        return withResult(server.state.getAsJsonObject("license").deepCopy());
     }
 
     private JsonObject helpCenter(ShopServer.Call call) {
