@@ -7,7 +7,8 @@ import com.fenrilio.helper.http.note.HttpInlet;
 import org.json.JSONObject;
 
 /**
- * 微信账号绑定手机号, with the code sent for type "10"; token may be empty (the WeChat login's token stays). The
+ * 微信账号绑定手机号, with the code sent for type "10"; token may be empty (the WeChat login's token stays). Sent
+ * without phone and code (账号关联), it binds the WeChat account of unionId to the member signed in. The
  * whole reply is mapped onto Info: {"code":0,"message":"<text>","token":"<token>"}
  */
 @HttpInlet(Conn.BINDING_WECHAT)

@@ -88,6 +88,14 @@ public class AddressJobsTest {
     }
 
     @Test
+    public void anEmptyListSaysSo() throws Exception {
+        Activity setting = SettingJobsTest.fromMyTab();
+        Tour.tap(setting.findViewById(R.id.setting_address));
+        Activity list = Tour.next(setting);
+        assertTrue(Tour.waitFor(() -> Tour.texts(list.getWindow().getDecorView()).contains("暂无收货地址")));
+    }
+
+    @Test
     public void addWithPickedRegionEditSetDefaultAndDelete() throws Exception {
         Activity list = addressList();
         int before = rows(list, R.id.address_rec);
@@ -106,6 +114,8 @@ public class AddressJobsTest {
         assertTrue(Tour.waitFor(() -> rows(list, R.id.address_rec) == before + 1));
         View row = findRow(list, R.id.address_rec, "王五");
         assertTrue(Tour.texts(row).contains("黑龙江省哈尔滨市道里区中央大街1号"));
+        // the empty list's placeholder has gone
+        assertFalse(Tour.texts(list.getWindow().getDecorView()).contains("暂无收货地址"));
 
         // edit it
         Tour.tap(row.findViewById(R.id.address_item_edit));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,9 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.sharesdk.framework.Platform;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -49,6 +53,16 @@ public class SettingJobsTest {
     static Activity settings() throws Exception {
         Tour.signIn("13800000001", "123456");
         return openSettings();
+    }
+
+    /** Settings as a member reaches them from the start: signed in, Main's my tab, its settings icon. */
+    static Activity fromMyTab() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Tour.tap(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
+        assertTrue(Tour.waitFor(() -> Tour.texts(main.findViewById(R.id.main_content)).contains("禾木")));
+        Tour.tap(main.findViewById(R.id.mine_shezhi));
+        return Tour.next(main);
     }
 
     /** Settings as the signed-in member opens them from the my page. */
@@ -89,6 +103,38 @@ public class SettingJobsTest {
             Tour.tap(setting.findViewById(rows[i]));
             assertEquals(screens[i], Tour.next(setting).getClass());
         }
+    }
+
+    @Test
+    public void aboutUsShowsTheAppsVersion() throws Exception {
+        Activity setting = fromMyTab();
+        Tour.tap(setting.findViewById(R.id.setting_aboutus));
+        Activity about = Tour.next(setting);
+        assertEquals("Harbhmore V1.0", ((TextView) about.findViewById(R.id.plain_text)).getText().toString());
+    }
+
+    @Test
+    public void accountAssociationBindsWechatThroughItsSignInAndUnbindsIt() throws Exception {
+        Activity setting = fromMyTab();
+        Tour.tap(setting.findViewById(R.id.setting_connect));
+        Activity association = Tour.next(setting);
+        TextView state = association.findViewById(R.id.account_wechat_state);
+        assertTrue(Tour.waitFor(() -> "未绑定".equals(state.getText().toString())));
+        Tour.tap(association.findViewById(R.id.account_wechat));
+        assertEquals("取消授权", ShadowToast.getTextOfLatestToast());
+
+        HashMap<String, Object> profile = new HashMap<>();
+        profile.put("userID", "open-8");
+        profile.put("unionid", "union-8");
+        Platform.answer = profile;
+        Tour.tap(association.findViewById(R.id.account_wechat));
+        assertTrue(Tour.waitFor(() -> "已绑定".equals(state.getText().toString())));
+        assertEquals("union-8", user("13800000001").get("union_id").getAsString());
+
+        Tour.tap(association.findViewById(R.id.account_wechat));
+        Tour.tap(Tour.dialog().findViewById(R.id.affirm_affirm));
+        assertTrue(Tour.waitFor(() -> "未绑定".equals(state.getText().toString())));
+        assertEquals("", user("13800000001").get("union_id").getAsString());
     }
 
     @Test

@@ -38,6 +38,8 @@ public class AccountRoutes {
         server.route("setting/forget_password", this::forgetPassword);
         server.route("applet_my/app_login", this::wechatLogin);
         server.route("applet_my/binding_wechat", this::bindPhone);
+        server.route("applet_my/judge_binding_wechat", this::judgeWechat);
+        server.route("applet_my/relieve_binding_wechat", this::relieveWechat);
         server.route("merge_cart/combine", this::combineCart);
         server.route("customer/rongInfo", this::rongInfo);
         server.route("customer/getToken", this::rongToken);
@@ -236,10 +238,26 @@ public class AccountRoutes {
         return reply;
     }
 
-    /** Binds a phone to the WeChat account signed in; a phone that has an account takes the WeChat id over. */
+    /**
+     * Binds a phone to the WeChat account signed in; a phone that has an account takes the WeChat id over. Without
+     * a phone (账号关联) the member signed in takes the WeChat id given, unless another account holds it.
+     */
     private JsonObject bindPhone(ShopServer.Call call) {
         String phone = call.get("phone");
         JsonObject wechat = server.user(call);
+        if (wechat != null && phone.isEmpty()) {
+            if (call.get("unionId").isEmpty()) {
+                return fail(1, "微信授权失败");
+            }
+            JsonObject holder = byField("union_id", call.get("unionId"));
+            if (holder != null && holder != wechat) {
+                return fail(1, "该微信已绑定其他账号");
+            }
+            wechat.addProperty("union_id", call.get("unionId"));
+            JsonObject reply = ok(new JsonObject());
+            reply.addProperty("message", "绑定成功");
+            return reply;
+        }
         if (wechat == null) {
             wechat = byField("union_id", call.get("unionId"));
         }
@@ -260,6 +278,29 @@ public class AccountRoutes {
         JsonObject reply = ok(new JsonObject());
         reply.addProperty("message", "绑定成功");
         reply.addProperty("token", signIn(wechat));
+        return reply;
+    }
+
+    /** Whether a WeChat account is bound to the member signed in (his union id): state "1" or "0". */
+    private JsonObject judgeWechat(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) {
+            return fail(1, "请先登录");
+        }
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("state", user.get("union_id").getAsString().isEmpty() ? "0" : "1");
+        return reply;
+    }
+
+    /** The member signed in lets his WeChat account go: its sign-in no longer reaches him. */
+    private JsonObject relieveWechat(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) {
+            return fail(1, "请先登录");
+        }
+        user.addProperty("union_id", "");
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", "解绑成功");
         return reply;
     }
 
