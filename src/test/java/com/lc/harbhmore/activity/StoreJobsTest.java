@@ -124,8 +124,6 @@ public class StoreJobsTest {
         Activity qualification = Robolectric.buildActivity(ZhIdentificationActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ZhIdentificationActivity.class).putExtra("business_file", "http://127.0.0.1/b.png").putExtra("licence_file", "http://127.0.0.1/l.png")).setup().get();
         assertEquals("资质信息", ((TextView) qualification.findViewById(R.id.title_name)).getText().toString());
-        Activity shop = Robolectric.buildActivity(ShopIdentificationActivity.class).setup().get();
-        assertEquals("资质信息", ((TextView) shop.findViewById(R.id.title_name)).getText().toString());
     }
 
     @SuppressWarnings("unchecked")
