@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.GoodDeatilsActivity;
 import com.lc.harbhmore.adapter.PhotoPagerAdapter;
@@ -60,6 +61,8 @@ public class GoodsInfoFragment extends AppV4Fragment {
                 }
                 adapter.notifyDataSetChanged();
                 onClick(mLlGoodsDetail);
+            } else {
+                ToastUtils.showShort(info.message);
             }
         }
 

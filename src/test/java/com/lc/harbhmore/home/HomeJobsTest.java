@@ -210,7 +210,7 @@ public class HomeJobsTest {
         RandkingListActivity ranking = Robolectric.buildActivity(RandkingListActivity.class).setup().get();
         ListView rows = ranking.findViewById(R.id.home_list);
         assertTrue(Tour.waitFor(() -> rows.getAdapter() != null));
-        assertEquals("1. 东北大米 5kg  已售300件", rows.getAdapter().getItem(0));
+        assertEquals("1. 手工香皂  已售300件", rows.getAdapter().getItem(0));
 
         BrandSelectionActivity brands = Robolectric.buildActivity(BrandSelectionActivity.class).setup().get();
         ListView brandRows = brands.findViewById(R.id.home_list);
@@ -220,7 +220,7 @@ public class HomeJobsTest {
         Tour.tap(brandRows.getChildAt(1));
         Intent goods = shadowOf(brands).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("2", goods.getStringExtra("goods_classify_id"));
+        assertEquals("202", goods.getStringExtra("goods_classify_id"));
 
         Tour.signIn("13800000001", "123456");
         MemberInfomationActivity member = Robolectric.buildActivity(MemberInfomationActivity.class).setup().get();

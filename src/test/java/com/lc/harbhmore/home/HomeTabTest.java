@@ -1,13 +1,16 @@
 package com.lc.harbhmore.home;
 
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -32,6 +35,7 @@ import com.lc.harbhmore.activity.RechargeActivity;
 import com.lc.harbhmore.activity.RequirementStoreActivity;
 import com.lc.harbhmore.activity.ScanQRCodeActivity;
 import com.lc.harbhmore.activity.SearchActivity;
+import com.lc.harbhmore.activity.SearchResultActivity;
 import com.lc.harbhmore.activity.ShopAdmissionActivity;
 import com.lc.harbhmore.activity.TransactionCenterActivity;
 import com.lc.harbhmore.dialog.HomeRedBagResultDialog;
@@ -43,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -57,6 +62,7 @@ import java.util.List;
 import javax.crypto.Cipher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +182,67 @@ public class HomeTabTest {
         assertTrue(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).isSelected());
     }
 
+    /** One catalogue: a home goods (the guess list's 东北大米) opens its details from the home tab, and its spec goes into the guest cart. */
+    @Test
+    public void aHomeGoodsOpensItsDetailsAndGoesIntoTheCart() throws Exception {
+        Tour.startServer();
+        MainActivity main = home();
+        ViewGroup list = main.findViewById(R.id.home_recycler_view);
+        View goods = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.iv_action) != null && HomeJobsTest.find(list.getChildAt(i), "东北大米 5kg") != null) {
+                goods = list.getChildAt(i);
+            }
+        }
+        Tour.tap(goods);
+        GoodDeatilsActivity details = (GoodDeatilsActivity) Tour.next(main);
+        assertTrue(Tour.waitFor(() -> details.currentInfo != null));
+        View root = details.findViewById(android.R.id.content);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        assertTrue(Tour.texts(root).toString(), Tour.texts(root).contains("东北大米 5kg"));
+        Tour.tap(details.findViewById(R.id.good_details_add_car));
+        Dialog dialog = Tour.dialog();
+        assertTrue(Tour.waitFor(() -> ((TextView) dialog.findViewById(R.id.good_attribute_kucun)).getText().toString().equals("(库存100)")));
+        Tour.tap(dialog.findViewById(R.id.good_attribute_listaddcar));
+        assertTrue(Tour.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("106", Tour.server.state.getAsJsonObject("carts").getAsJsonArray("guest").get(0).getAsJsonObject().get("goods_id").getAsString());
+    }
+
+    /** Brands: the 品牌精选 tile's brand lists its own goods, none of the category whose id a brand's once equalled. */
+    @Test
+    public void aBrandListsItsOwnGoods() throws Exception {
+        Tour.startServer();
+        MainActivity main = home();
+        Tour.tap((View) HomeJobsTest.find(main.findViewById(R.id.home_recycler_view), "品牌精选").getParent());
+        BrandSelectionActivity brands = (BrandSelectionActivity) Tour.next(main);
+        ListView brandRows = brands.findViewById(R.id.home_list);
+        assertTrue(Tour.waitFor(() -> brandRows.getAdapter().getCount() == 2));
+        brandRows.measure(1080, 2000);
+        brandRows.layout(0, 0, 1080, 2000);
+        Tour.tap(brandRows.getChildAt(0));
+        SearchResultActivity result = (SearchResultActivity) Tour.next(brands);
+        ListView rows = result.findViewById(R.id.home_list);
+        assertTrue(Tour.waitFor(() -> rows.getAdapter() != null));
+        List<Object> goods = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            goods.add(rows.getAdapter().getItem(i));
+        }
+        assertEquals("[哈尔滨红肠 500g  ¥39.90, 秋林大列巴 1kg  ¥29.00, 大红肠礼盒  ¥128.00]", goods.toString());
+    }
+
+    /** Banners: a tap on the home tab's banner opens what its type names (type "1": the goods of its content). */
+    @Test
+    public void aBannerOpensWhatItsTypeNames() throws Exception {
+        Tour.startServer();
+        MainActivity main = home();
+        ViewPager banner = main.findViewById(R.id.home_banner_pager);
+        Tour.tap(banner.getChildAt(0).findViewById(R.id.banner_image));
+        GoodDeatilsActivity details = (GoodDeatilsActivity) Tour.next(main);
+        assertTrue(Tour.waitFor(() -> details.currentInfo != null));
+        assertEquals("104", details.currentInfo.goods_id);
+    }
+
     /** The copied share link: when the home tab's window gains focus after its first load, a goods link opens the goods and the clipboard is cleared. */
     @Test
     public void copiedShareLinkOpensItsGoodsOnFocus() throws Exception {
@@ -222,6 +289,9 @@ public class HomeTabTest {
         JsonObject rain = Tour.server.state.getAsJsonObject("home").getAsJsonObject("rain");
         rain.addProperty("start", System.currentTimeMillis() / 1000 + 600);
         rain.addProperty("id", "tab-" + System.nanoTime());
+        List<ShadowMediaPlayer> players = new java.util.ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(260, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         MainActivity main = home();
         // The countdown the stand-in gave (up to ten minutes) runs out on the looper's clock; the stand-in's rain then begins.
         Tour.idleFor(600 * 1000);
@@ -233,5 +303,8 @@ public class HomeTabTest {
         JsonArray packets = HomeJobsTest.user("13800000001").getAsJsonArray("red_packets");
         String price = packets.get(packets.size() - 1).getAsJsonObject().get("price").getAsString();
         assertTrue(Tour.texts(Tour.dialog().getWindow().getDecorView()).contains(price));
+        // the packet's sound, open_redpag.mp3 from the assets, was played
+        assertEquals(1, players.size());
+        assertNotNull(players.get(0).getDataSource());
     }
 }

@@ -119,7 +119,7 @@ public class GoodsRoutes {
         return row;
     }
 
-    private static int stock(JsonObject goods) {
+    static int stock(JsonObject goods) {
         int stock = 0;
         for (JsonElement each : goods.getAsJsonArray("products")) {
             stock += each.getAsJsonObject().get("stock").getAsInt();
@@ -128,7 +128,7 @@ public class GoodsRoutes {
     }
 
     /** [{attr_id, attr_name, goods_attr: [{attr_id, attr_value, goods_attr_id}]}]. */
-    private static JsonArray attributes(JsonObject goods) {
+    static JsonArray attributes(JsonObject goods) {
         JsonArray list = new JsonArray();
         for (JsonElement each : goods.getAsJsonArray("attr")) {
             JsonObject attr = each.getAsJsonObject();

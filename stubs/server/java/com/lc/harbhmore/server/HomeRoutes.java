@@ -14,8 +14,9 @@ import static com.lc.harbhmore.server.ShopServer.str;
 
 /**
  * Seeded from shop-data.json's "home": the page's sections (banner, nav, hot_list, pin, pinz, adv_list,
- * class_list), its goods (recommended, searched, ranked), cities, hot words, brands, the red-packet rain and
- * the new-user gift pack. A user's red packets, coupons and gift state are kept on the user
+ * class_list), cities, hot words, brands, the red-packet rain and the new-user gift pack; its goods
+ * (recommended, popular, of a class, searched, ranked, of a brand) are the shop catalogue's (state.goods, as
+ * goods/view and the cart read them), each with its home flags (goods_classify_id, brand_id, is_recommend...). A user's red packets, coupons and gift state are kept on the user
  * (red_packets, coupons, new_gift: "" none yet, "closed" popup closed, "got" claimed; in_state: the store
  * admission state the home page hands on, "0" none).
  */
@@ -50,7 +51,22 @@ public class HomeRoutes {
     }
 
     private JsonArray goods() {
-        return home().getAsJsonArray("goods");
+        return server.state.getAsJsonArray("goods");
+    }
+
+    /** A catalogue goods as the home lists read it: with its store's name, its stock and its specs. */
+    private JsonObject row(JsonObject goods) {
+        JsonObject row = goods.deepCopy();
+        String storeName = "";
+        for (JsonElement store : server.state.getAsJsonArray("stores")) {
+            if (str(store.getAsJsonObject(), "store_id").equals(str(goods, "store_id"))) {
+                storeName = str(store.getAsJsonObject(), "store_name");
+            }
+        }
+        row.addProperty("store_name", storeName);
+        row.addProperty("goods_number", String.valueOf(GoodsRoutes.stock(goods)));
+        row.add("attribute_list", GoodsRoutes.attributes(goods));
+        return row;
     }
 
     private static JsonArray list(JsonObject o, String field) {
@@ -78,7 +94,7 @@ public class HomeRoutes {
 
     /**
      * The home page, read by conn.HomeIndex (and HomeConnPost for data.popularity): sections from the seed,
-     * recommend_list from the goods, info.cart_number from the caller's cart, set.popup_adv_status "1" while
+     * each class_list entry with the goods of its class, recommend_list and popularity from the goods, info.cart_number from the caller's cart, set.popup_adv_status "1" while
      * the new-user gift pack is neither claimed nor its popup closed.
      */
     private JsonObject index(ShopServer.Call call) {
@@ -87,15 +103,24 @@ public class HomeRoutes {
         for (String key : new String[]{"banner", "nav", "hot_list", "pin", "pinz", "new_dui", "adv_list", "class_list"}) {
             data.add(key, home().get(key).deepCopy());
         }
+        for (JsonElement each : data.getAsJsonArray("class_list")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement g : goods()) {
+                if (str(g.getAsJsonObject(), "goods_classify_id").equals(str(each.getAsJsonObject(), "goods_classify_id"))) {
+                    list.add(row(g.getAsJsonObject()));
+                }
+            }
+            each.getAsJsonObject().add("goods_list", list);
+        }
         JsonArray popularity = new JsonArray();
         JsonArray recommend = new JsonArray();
         for (JsonElement each : goods()) {
             JsonObject g = each.getAsJsonObject();
             if ("1".equals(str(g, "is_recommend"))) {
-                recommend.add(g.deepCopy());
+                recommend.add(row(g));
             }
             if ("1".equals(str(g, "is_popular"))) {
-                popularity.add(g.deepCopy());
+                popularity.add(row(g));
             }
         }
         data.add("recommend_list", recommend);
@@ -286,7 +311,7 @@ public class HomeRoutes {
 
     /**
      * Goods search for conn.GoodSearchPost: the goods whose name holds every word of goods_name and, when
-     * goods_classify_id is given, of that class or brand: result{total, current_page, last_page, data[goods]}.
+     * goods_classify_id is given, of that class or brand (the seed keeps brand ids apart from class ids): result{total, current_page, last_page, data[goods]}.
      */
     private JsonObject search(ShopServer.Call call) {
         String[] words = call.get("goods_name").trim().split("\\s+");
@@ -300,7 +325,7 @@ public class HomeRoutes {
                 match &= str(g, "goods_name").contains(word);
             }
             if (match) {
-                found.add(g.deepCopy());
+                found.add(row(g));
             }
         }
         return ok(page(found));
@@ -315,7 +340,7 @@ public class HomeRoutes {
         sorted.sort((a, b) -> Integer.parseInt(str(b, "sales_volume")) - Integer.parseInt(str(a, "sales_volume")));
         JsonArray data = new JsonArray();
         for (JsonObject g : sorted) {
-            data.add(g.deepCopy());
+            data.add(row(g));
         }
         return ok(page(data));
     }

@@ -8,19 +8,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.adapter.BannerViewHolder;
 import com.lc.harbhmore.recycler.item.ThemeBean;
-import com.fenrilio.helper.glide.GlideLoader;
 
 import java.util.List;
 
 /**
- * 首页轮播: one row paging through the banners' images.
+ * 首页轮播: one row paging through the banners, each page a BannerViewHolder (a tap opens what its type names).
  */
 public class HomeSingleCommonBanner extends DelegateAdapter.Adapter<HomeSingleCommonBanner.ViewHolder> {
 
@@ -59,12 +58,11 @@ public class HomeSingleCommonBanner extends DelegateAdapter.Adapter<HomeSingleCo
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                ImageView image = new ImageView(activity);
-                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                image.setContentDescription(list.get(position).title);
-                GlideLoader.getInstance().get(list.get(position).file, image);
-                container.addView(image);
-                return image;
+                BannerViewHolder page = new BannerViewHolder();
+                View view = page.createView(activity);
+                page.onBind(activity, position, list.get(position));
+                container.addView(view);
+                return view;
             }
 
             @Override
