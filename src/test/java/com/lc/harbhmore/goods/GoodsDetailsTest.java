@@ -108,6 +108,14 @@ public class GoodsDetailsTest {
     }
 
     @Test
+    public void refusedDetailsShowTheServersMessage() throws Exception {
+        Tour.startServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDeatilsActivity.class).putExtra("integral_order_id", "999");
+        Robolectric.buildActivity(GoodDeatilsActivity.class, intent).setup();
+        assertTrue(Tour.waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void moreMenuGoesHomeAndShareShowsThePoster() throws Exception {
         Activity activity = open("102");
         Tour.tap(activity.findViewById(R.id.title_right_image));
