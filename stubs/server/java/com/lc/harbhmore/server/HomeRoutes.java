@@ -16,9 +16,10 @@ import static com.lc.harbhmore.server.ShopServer.str;
  * Seeded from shop-data.json's "home": the page's sections (banner, nav, hot_list, pin, pinz, adv_list,
  * class_list), cities, hot words, brands, the red-packet rain and the new-user gift pack; its goods
  * (recommended, popular, of a class, searched, ranked, of a brand) are the shop catalogue's (state.goods, as
- * goods/view and the cart read them), each with its home flags (goods_classify_id, brand_id, is_recommend...). A user's red packets, coupons and gift state are kept on the user
- * (red_packets, coupons, new_gift: "" none yet, "closed" popup closed, "got" claimed; in_state: the store
- * admission state the home page hands on, "0" none).
+ * goods/view and the cart read them), each with its home flags (goods_classify_id, brand_id, is_recommend...).
+ * A user's red packets, coupons and gift state are kept on the user (red_packets, coupons, new_gift: "" none
+ * yet, "closed" popup closed, "got" claimed; in_state: the store admission state the home page hands on, "0"
+ * none).
  */
 public class HomeRoutes {
 
@@ -94,8 +95,9 @@ public class HomeRoutes {
 
     /**
      * The home page, read by conn.HomeIndex (and HomeConnPost for data.popularity): sections from the seed,
-     * each class_list entry with the goods of its class, recommend_list and popularity from the goods, info.cart_number from the caller's cart, set.popup_adv_status "1" while
-     * the new-user gift pack is neither claimed nor its popup closed.
+     * each class_list entry with the goods of its class, recommend_list and popularity from the goods,
+     * info.cart_number from the caller's cart, set.popup_adv_status "1" while the new-user gift pack is neither
+     * claimed nor its popup closed.
      */
     private JsonObject index(ShopServer.Call call) {
         JsonObject user = server.user(call);
@@ -311,7 +313,8 @@ public class HomeRoutes {
 
     /**
      * Goods search for conn.GoodSearchPost: the goods whose name holds every word of goods_name and, when
-     * goods_classify_id is given, of that class or brand (the seed keeps brand ids apart from class ids): result{total, current_page, last_page, data[goods]}.
+     * goods_classify_id is given, of that class or brand (the seed keeps brand ids apart from class ids):
+     * result{total, current_page, last_page, data[goods]}.
      */
     private JsonObject search(ShopServer.Call call) {
         String[] words = call.get("goods_name").trim().split("\\s+");
