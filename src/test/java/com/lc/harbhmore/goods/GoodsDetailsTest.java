@@ -153,6 +153,14 @@ public class GoodsDetailsTest {
         assertEquals(before + 1, FavouritesTest.cartNumber("1", "1014"));
     }
 
+    @Test
+    public void refusedDetailsShowTheServersMessage() throws Exception {
+        Tour.startServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDeatilsActivity.class).putExtra("integral_order_id", "999");
+        Robolectric.buildActivity(GoodDeatilsActivity.class, intent).setup();
+        assertTrue(Tour.waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     /** 更多 opens its screens (messages as the my tab's category); the group goods' share shows the poster. */
     @Test
     public void moreMenuOpensItsScreensAndShareShowsThePoster() throws Exception {
