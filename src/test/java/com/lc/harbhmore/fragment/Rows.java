@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.lc.harbhmore.start.Tour;
 
 /** Finds what a user sees in a list, scrolling it row by row, and the clickable view that holds it. */
-class Rows {
+public class Rows {
 
-    static View text(RecyclerView list, String text) {
+    public static View text(RecyclerView list, String text) {
         for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
             list.scrollToPosition(row);
             Tour.idleFor(0);
@@ -22,7 +22,7 @@ class Rows {
         throw new AssertionError("not on the list: " + text);
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
@@ -38,7 +38,7 @@ class Rows {
     }
 
     /** The view itself or the nearest holder a tap reaches. */
-    static View clickable(View view) {
+    public static View clickable(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

@@ -72,7 +72,8 @@ public class AccountRoutes {
         user.addProperty("balance", "0.00");
         user.addProperty("integral", "0");
         user.addProperty("distribution_id", "0");
-        user.addProperty("superior", superior == null ? "" : superior);
+        // "0" is what the app sends when it has no inviter
+        user.addProperty("superior", superior == null || "0".equals(superior) ? "" : superior);
         user.addProperty("union_id", "");
         users().add(user);
         return user;
@@ -340,6 +341,9 @@ public class AccountRoutes {
         }
         if (!user.get("superior").getAsString().isEmpty()) {
             return fail(1, "已绑定上级");
+        }
+        if (superior.equals(user.get("distribution_id").getAsString())) {
+            return fail(1, "不能绑定自己");
         }
         user.addProperty("superior", superior);
         return ok(new JsonObject());
