@@ -30,8 +30,8 @@ public class MemberActivityTest {
     }
 
     @Test
-    public void showsTheSignedInUsersMemberState() throws Exception {
-        Tour.signIn("13800000001", "123456");
+    public void aMemberWhoIsNoDistributorIsAMember() throws Exception {
+        Tour.signIn("13800000002", "abc123");
         Activity member = open();
         assertEquals("会员", text(member, R.id.title_name));
         assertTrue(Tour.waitFor(() -> text(member, R.id.member_state).equals("会员 已开通")));

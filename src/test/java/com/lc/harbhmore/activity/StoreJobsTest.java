@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lc.harbhmore.BaseApplication;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.fragment.Rows;
 import com.lc.harbhmore.start.Tour;
 
 import org.junit.Test;
@@ -55,11 +57,23 @@ public class StoreJobsTest {
         return null;
     }
 
+    /** 我的 → 店铺入驻, tapped by the signed-in member 林间. */
+    private static Activity admission() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Tour.tap(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
+        RecyclerView tab = main.findViewById(R.id.my_rec);
+        assertTrue(Tour.waitFor(() -> Tour.texts(tab).contains("林间")));
+        Tour.idleFor(1000);
+        Tour.tap(Rows.clickable(Rows.text(tab, "店铺入驻")));
+        Activity admission = Tour.next(main);
+        assertEquals(ShopAdmissionActivity.class, admission.getClass());
+        return admission;
+    }
+
     @Test
     public void applyToOpenAStore() throws Exception {
         Tour.signIn("13800000002", "abc123");
-        Activity admission = Robolectric.buildActivity(ShopAdmissionActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ShopAdmissionActivity.class).putExtra("in_state", "-2")).setup().get();
+        Activity admission = admission();
         assertEquals("您还没有申请入驻", ((TextView) admission.findViewById(R.id.shop_admission_state)).getText().toString());
         Tour.tap(admission.findViewById(R.id.shop_admission_apply));
         Activity form = Tour.next(admission);
@@ -95,6 +109,9 @@ public class StoreJobsTest {
         assertEquals("南岗区", sent.get("area").getAsString());
         assertEquals("13800000002", sent.get("phone").getAsString());
         assertEquals("0", sent.get("in_state").getAsString());
+        Activity again = admission();
+        assertEquals("入驻申请审核中", ((TextView) again.findViewById(R.id.shop_admission_state)).getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.shop_admission_apply).getVisibility());
     }
 
     @Test

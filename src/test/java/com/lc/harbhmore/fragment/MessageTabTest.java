@@ -119,4 +119,14 @@ public class MessageTabTest {
             assertEquals(m[1], m[2], open(messages, m[1]).getComponent().getClassName());
         }
     }
+
+    @Test
+    public void theMemberMessageShowsADistributorAsMaker() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity messages = category(messageTab(), R.id.message_contact_gftz, "会员开通");
+        Activity member = Robolectric.buildActivity(MemberActivity.class, open(messages, "会员开通")).setup().get();
+        TextView state = member.findViewById(R.id.member_state);
+        assertTrue(Tour.waitFor(() -> "创客 已开通".contentEquals(state.getText())));
+    }
+
 }

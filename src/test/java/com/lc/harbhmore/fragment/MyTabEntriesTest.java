@@ -85,7 +85,7 @@ public class MyTabEntriesTest {
         opens("我的抽奖", MyLuckDrawActivity.class);
         opens("我的评价", MyEvaluateActivity.class);
         opens("客服中心", CustomerServiceActivity.class);
-        assertEquals("0", opens("店铺入驻", ShopAdmissionActivity.class).getStringExtra("in_state"));
+        assertEquals("-2", opens("店铺入驻", ShopAdmissionActivity.class).getStringExtra("in_state"));
         opens("兑换记录", IntegralRecordActivity.class);
         opens("资质信息", ShopIdentificationActivity.class);
     }

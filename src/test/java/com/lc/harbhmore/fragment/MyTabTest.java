@@ -51,6 +51,14 @@ public class MyTabTest {
         // the seeded user's shipped order (status "3") counts under 待收货, none under 待付款
         assertEquals("1", count(main, "待收货"));
         assertEquals("", count(main, "待付款"));
+        // the figures the wallet, earnings and agent screens show for the seeded user
+        String[][] figures = {{"20", "采购券"}, {"35", "团币"}, {"5.00", "拼团收益"}, {"3.50", "团币收益"}, {"2.00", "红包收益"},
+                {"¥12.50", "累计收益"}, {"¥0", "今日收益"}};
+        int[] views = {R.id.tv_yhq, R.id.tv_jf, R.id.tv_shou_yi_item, R.id.tv_shou_yi_item2, R.id.tv_shou_yi_item3,
+                R.id.tv_dai_li_item2, R.id.tv_dai_li_item3};
+        for (int i = 0; i < views.length; i++) {
+            assertEquals(figures[i][1], figures[i][0], ((TextView) main.findViewById(views[i])).getText().toString());
+        }
     }
 
     @Test

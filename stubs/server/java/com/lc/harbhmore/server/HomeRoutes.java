@@ -16,8 +16,8 @@ import static com.lc.harbhmore.server.ShopServer.str;
  * Seeded from shop-data.json's "home": the page's sections (banner, nav, hot_list, pin, pinz, adv_list,
  * class_list), its goods (recommended, searched, ranked), cities, hot words, brands, the red-packet rain and
  * the new-user gift pack. A user's red packets, coupons and gift state are kept on the user
- * (red_packets, coupons, new_gift: "" none yet, "closed" popup closed, "got" claimed; in_state: the store
- * admission state the home page hands on, "0" none).
+ * (red_packets, coupons, new_gift: "" none yet, "closed" popup closed, "got" claimed); the home page hands on
+ * in_state, the state of the member's latest store application (SettingRoutes').
  */
 public class HomeRoutes {
 
@@ -101,7 +101,7 @@ public class HomeRoutes {
         data.add("recommend_list", recommend);
         data.add("popularity", popularity);
         JsonObject info = new JsonObject();
-        info.addProperty("in_state", user == null || str(user, "in_state").isEmpty() ? "0" : str(user, "in_state"));
+        info.addProperty("in_state", SettingRoutes.storeState(server, user));
         info.addProperty("cart_number", count(cart(user == null ? "guest" : str(user, "member_id"))));
         info.addProperty("discount", 0);
         data.add("info", info);

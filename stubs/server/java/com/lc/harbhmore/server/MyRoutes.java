@@ -19,6 +19,11 @@ public class MyRoutes {
     private static final int PER_PAGE = 10;
     // The message types each statistics field counts.
     private static final String[][] COUNTS = {{"express", "1"}, {"activity", "2"}, {"authority", "3"}, {"common", "4"}};
+    // The my tab's figures: each the field of the answer of the path the screen it opens reads (WalletRoutes').
+    private static final String[][] FIGURES = {{"top_currency", "my_trade/index", "data", "my_usable_top_currency"},
+            {"contribution", "contribution/index", "data", "use"}, {"pin", "recharge/earnings", "result", "pin", "count"},
+            {"tuan", "recharge/earnings", "result", "tuan", "count"}, {"hong", "recharge/earnings", "result", "hong", "count"},
+            {"profit", "deputy/cumulative", "data", "profit"}, {"today_profit", "deputy/today_profit", "data", "profit"}};
 
     private final ShopServer server;
 
@@ -45,10 +50,11 @@ public class MyRoutes {
             info.addProperty(field, user == null ? "" : user.get(field).getAsString());
         }
         info.addProperty("usable_money", user == null ? "" : user.get("balance").getAsString());
-        for (String field : new String[]{"top_currency", "contribution", "pin", "tuan", "hong", "profit", "today_profit",
-                "growth_value", "in_state"}) {
-            info.addProperty(field, user == null ? "" : field(user, field, "0"));
+        info.addProperty("growth_value", user == null ? "" : field(user, "growth_value", "0"));
+        for (String[] figure : FIGURES) {
+            info.addProperty(figure[0], user == null ? "" : figure(call, figure));
         }
+        info.addProperty("in_state", user == null ? "" : SettingRoutes.storeState(server, user));
         JsonObject distribution = new JsonObject();
         distribution.addProperty("distribution_id", user == null ? "0" : user.get("distribution_id").getAsString());
         JsonObject encrypt = new JsonObject();
@@ -62,6 +68,15 @@ public class MyRoutes {
         JsonObject reply = ok(new JsonObject());
         reply.add("data", data);
         return reply;
+    }
+
+    /** A figure as the path of the screen that shows it answers this call (the member's own): its value, field by field. */
+    private String figure(ShopServer.Call call, String[] figure) {
+        JsonObject value = server.handler(figure[1]).answer(call);
+        for (int i = 2; i < figure.length - 1; i++) {
+            value = value.getAsJsonObject(figure[i]);
+        }
+        return value.get(figure[figure.length - 1]).getAsString();
     }
 
     private static String field(JsonObject user, String name, String otherwise) {
@@ -109,7 +124,7 @@ public class MyRoutes {
 
     /**
      * Read by conn.MyGetInStatePost into MyStateModel: {"code":0,"message":"成功","result":{"state":"0"}}, the
-     * user's identity state (member_state, "0" member opened until an application changes it).
+     * user's identity state as MemberActivity lists them: "3" 创客 opened for a distributor, else "0" member opened.
      */
     private JsonObject inState(ShopServer.Call call) {
         JsonObject user = server.user(call);
@@ -117,7 +132,7 @@ public class MyRoutes {
             return fail(1, "请先登录");
         }
         JsonObject result = new JsonObject();
-        result.addProperty("state", field(user, "member_state", "0"));
+        result.addProperty("state", "0".equals(user.get("distribution_id").getAsString()) ? "0" : "3");
         JsonObject reply = ok(new JsonObject());
         reply.add("result", result);
         return reply;

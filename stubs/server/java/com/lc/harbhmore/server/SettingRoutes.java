@@ -371,6 +371,19 @@ public class SettingRoutes {
         return reply("提交成功，请等待审核");
     }
 
+    /** The in_state of the member's latest store application, "-2" when he has none (or no one is signed in). */
+    static String storeState(ShopServer server, JsonObject user) {
+        String state = "-2";
+        if (user != null && server.state.has("store_applications")) {
+            for (JsonElement each : server.state.getAsJsonArray("store_applications")) {
+                if (str(each.getAsJsonObject(), "member_id").equals(str(user, "member_id"))) {
+                    state = str(each.getAsJsonObject(), "in_state");
+                }
+            }
+        }
+        return state;
+    }
+
     /** The seeded stores, nearest to lat/lng first, each with its distance. */
     private JsonObject nearby(ShopServer.Call call) {
         double lat, lng;
