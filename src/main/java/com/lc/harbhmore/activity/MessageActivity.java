@@ -83,7 +83,8 @@ public class MessageActivity extends BaseActivity {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                smartRefreshLayout.finishRefresh();
+                messageListPost.page = 1;
+                messageListPost.execute(context, false);
             }
         });
         messageListPost.type = TYPES[status];

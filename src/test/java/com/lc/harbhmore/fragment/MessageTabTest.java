@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.*;
 import com.lc.harbhmore.start.Tour;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,4 +130,14 @@ public class MessageTabTest {
         assertTrue(Tour.waitFor(() -> "创客 已开通".contentEquals(state.getText())));
     }
 
+    @Test
+    public void pullingTheListDownLoadsItAgain() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity messages = category(messageTab(), R.id.message_contact_jywl, "订单已发货");
+        send("1", "包裹已签收", "0", "7", "您的包裹已签收");
+        SmartRefreshLayout refresh = messages.findViewById(R.id.message_refresh);
+        refresh.autoRefresh();
+        Tour.idleFor(1000);
+        assertTrue(Tour.waitFor(() -> Rows.find(messages.findViewById(R.id.message_rec), "包裹已签收") != null));
+    }
 }
