@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.*;
 import com.lc.harbhmore.start.Tour;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,5 +119,25 @@ public class MessageTabTest {
         for (String[] m : sent) {
             assertEquals(m[1], m[2], open(messages, m[1]).getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theMemberMessageShowsADistributorAsMaker() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity messages = category(messageTab(), R.id.message_contact_gftz, "会员开通");
+        Activity member = Robolectric.buildActivity(MemberActivity.class, open(messages, "会员开通")).setup().get();
+        TextView state = member.findViewById(R.id.member_state);
+        assertTrue(Tour.waitFor(() -> "创客 已开通".contentEquals(state.getText())));
+    }
+
+    @Test
+    public void pullingTheListDownLoadsItAgain() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity messages = category(messageTab(), R.id.message_contact_jywl, "订单已发货");
+        send("1", "包裹已签收", "0", "7", "您的包裹已签收");
+        SmartRefreshLayout refresh = messages.findViewById(R.id.message_refresh);
+        refresh.autoRefresh();
+        Tour.idleFor(1000);
+        assertTrue(Tour.waitFor(() -> Rows.find(messages.findViewById(R.id.message_rec), "包裹已签收") != null));
     }
 }

@@ -22,7 +22,7 @@ public class Rows {
         throw new AssertionError("not on the list: " + text);
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
