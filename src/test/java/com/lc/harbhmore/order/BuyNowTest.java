@@ -148,8 +148,8 @@ public class BuyNowTest {
         Tour.idleFor(1000);
         Tour.tap(entry);
         Activity list = Tour.next(main);
-        assertTrue(ReviewAndLogisticsJobsTest.shows(list, "陶瓷马克杯"));
         Tour.idleFor(1000);
+        assertTrue(ReviewAndLogisticsJobsTest.shows(list, "陶瓷马克杯"));
         tapRow(list.findViewById(R.id.private_order_rec), "陶瓷马克杯");
         Activity details = Tour.next(list);
         assertTrue(details instanceof MyOrderDetailsActivity);
