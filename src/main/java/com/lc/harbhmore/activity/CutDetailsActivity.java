@@ -16,9 +16,17 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.conn.ConfirmOrderBuyNowPost;
+import com.lc.harbhmore.conn.Conn;
 import com.lc.harbhmore.conn.CutDetailsGet;
+import com.lc.harbhmore.dialog.CollageSuccessShareDialog;
 import com.lc.harbhmore.dialog.CutMoneyDialog;
 import com.lc.harbhmore.dialog.CutRuleDialog;
+import com.lc.harbhmore.recycler.item.OrderBottomItem;
+import com.lc.harbhmore.recycler.item.OrderGoodItem;
+import com.lc.harbhmore.recycler.item.OrderInfo;
+import com.lc.harbhmore.recycler.item.OrderPublicItem;
+import com.lc.harbhmore.recycler.item.OrderShopItem;
 import com.lc.harbhmore.view.CircleImageView;
 import com.lc.harbhmore.view.CutDetailTimerView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -97,9 +105,44 @@ public class CutDetailsActivity extends BaseActivity {
 
     private BaseQuickAdapter<CutDetailsGet.Info.CutMember, BaseViewHolder> adapter;
 
+    private CutDetailsGet.Info currentInfo;
+
+    /** 立即购买: the goods at the bargained price, one piece, through the confirm order as the goods' buy-now does. */
+    private ConfirmOrderBuyNowPost confirmOrderBuyNowPost = new ConfirmOrderBuyNowPost(new AsyCallBack<OrderInfo>() {
+        @Override
+        public void onSuccess(String toast, int what, OrderInfo info) throws Exception {
+            if (info.code == 0) {
+                // The quote's list holds the store at 2; the bargained goods row goes in at 3.
+                OrderShopItem orderShopItem = (OrderShopItem) info.list.get(2);
+                orderShopItem.cut_activity_id = currentInfo.cut_activity_id;
+                OrderGoodItem orderGoodItem = new OrderGoodItem(orderShopItem);
+                orderGoodItem.goods_id = currentInfo.goods_id;
+                orderGoodItem.title = currentInfo.goods_name;
+                orderGoodItem.thumb_img = currentInfo.file;
+                orderGoodItem.attr = currentInfo.attr;
+                orderGoodItem.goods_attr = currentInfo.goods_attr;
+                orderGoodItem.isCar = false;
+                orderGoodItem.number = 1;
+                orderGoodItem.price = Float.valueOf(currentInfo.present_price);
+                info.list.add(3, orderGoodItem);
+                OrderBottomItem orderBottomItem = (OrderBottomItem) info.list.get(info.list.size() - 2);
+                orderBottomItem.total = orderGoodItem.price;
+                orderBottomItem.count = 1;
+                OrderPublicItem orderPublicItem = (OrderPublicItem) info.list.get(info.list.size() - 1);
+                orderPublicItem.total = orderGoodItem.price;
+                orderPublicItem.id_set = orderGoodItem.goods_id;
+                orderPublicItem.order_type = orderShopItem.order_type;
+                SingleOrderActivity.startActivity(CutDetailsActivity.this, info, confirmOrderBuyNowPost.goods_id, confirmOrderBuyNowPost.price,
+                        confirmOrderBuyNowPost.number, confirmOrderBuyNowPost.store_id, confirmOrderBuyNowPost.order_type, "0",
+                        confirmOrderBuyNowPost.products_id);
+            }
+        }
+    });
+
     private CutDetailsGet cutDetailsGet = new CutDetailsGet(new AsyCallBack<CutDetailsGet.Info>() {
         @Override
         public void onSuccess(String toast, int type, final CutDetailsGet.Info info) throws Exception {
+            currentInfo = info;
             mCutDetailsTznickname.setText(info.nickname);
             GlideLoader.getInstance().get(CutDetailsActivity.this, info.avatar, mCutDetailsAvatar);
             GlideLoader.getInstance().get(CutDetailsActivity.this, info.file, mCutDetailsPic);
@@ -161,6 +204,16 @@ public class CutDetailsActivity extends BaseActivity {
             }
         };
         recyclerView.setAdapter(adapter);
+        mCutDetailsFxhy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (currentInfo != null) {
+                    new CollageSuccessShareDialog(CutDetailsActivity.this,
+                            Conn.HELP_CUT + currentInfo.cut_activity_id_share + "&member_id=" + currentInfo.member_id_share,
+                            currentInfo.file, currentInfo.goods_name, currentInfo.goods_name, "2", "", currentInfo.present_price).show();
+                }
+            }
+        });
         cutDetailsGet.cut_activity_id = getIntent().getStringExtra("order_id");
         cutDetailsGet.execute();
     }
@@ -172,6 +225,15 @@ public class CutDetailsActivity extends BaseActivity {
                 new CutRuleDialog(this).show();
                 break;
             case R.id.cut_details_pay:
+                if (currentInfo != null) {
+                    confirmOrderBuyNowPost.store_id = currentInfo.store_id;
+                    confirmOrderBuyNowPost.goods_id = currentInfo.goods_id;
+                    confirmOrderBuyNowPost.number = "1";
+                    confirmOrderBuyNowPost.price = currentInfo.present_price;
+                    confirmOrderBuyNowPost.products_id = currentInfo.products_id;
+                    confirmOrderBuyNowPost.order_type = "3";
+                    confirmOrderBuyNowPost.execute(this);
+                }
                 break;
         }
     }

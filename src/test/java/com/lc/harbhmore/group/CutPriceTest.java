@@ -3,6 +3,7 @@ package com.lc.harbhmore.group;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,6 +11,8 @@ import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.CutDetailsActivity;
 import com.lc.harbhmore.activity.CutPriceActivity;
 import com.lc.harbhmore.activity.LoginActivity;
+import com.lc.harbhmore.activity.SingleOrderActivity;
+import com.lc.harbhmore.dialog.CollageSuccessShareDialog;
 import com.lc.harbhmore.start.Tour;
 
 import org.junit.Test;
@@ -120,6 +123,51 @@ public class CutPriceTest {
         // Opened from the list, not just started: no cut dialog on this screen (the one started above keeps its own).
         android.app.Dialog dialog = Tour.dialog();
         assertTrue(dialog == null || ((android.content.ContextWrapper) dialog.getContext()).getBaseContext() != details);
+    }
+
+    /** From the home tile: the started bargain's details count down to its end, share it for help and buy it at its price. */
+    @Test
+    public void bargainDetailsCountDownShareAndBuy() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        JsonObject address = new JsonObject();
+        for (String[] f : new String[][]{{"member_address_id", "7"}, {"member_id", "1"}, {"name", "禾木"}, {"phone", "13800000001"},
+                {"province", "浙江省"}, {"city", "杭州市"}, {"area", "西湖区"}, {"street", ""}, {"address", "文三路1号"}, {"is_default", "Y"}}) {
+            address.addProperty(f[0], f[1]);
+        }
+        if (!Tour.server.state.has("addresses")) Tour.server.state.add("addresses", new com.google.gson.JsonArray());
+        Tour.server.state.getAsJsonArray("addresses").add(address);
+        Activity activity = Tour.homeTile("砍价");
+        assertTrue(activity instanceof CutPriceActivity);
+        cutNow(activity, "保温杯");
+        assertTrue(Tour.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Activity details = Tour.next(activity);
+        assertTrue(Tour.waitFor(() -> Tour.texts(details.getWindow().getDecorView()).contains("¥79.60")));
+        Tour.tap(Tour.dialog().findViewById(R.id.dialog_iknow));
+
+        // A day to go: 00 days, 23 hours and some.
+        assertTrue(Tour.waitFor(() -> "23".equals(((TextView) details.findViewById(R.id.cut_timer_hour)).getText().toString())));
+        assertEquals("00", ((TextView) details.findViewById(R.id.cut_timer_day)).getText().toString());
+
+        Tour.tap(details.findViewById(R.id.cut_details_fxhy));
+        assertTrue(Tour.dialog() instanceof CollageSuccessShareDialog);
+        assertTrue(Tour.texts(Tour.dialog().getWindow().getDecorView()).contains("分享到朋友圈邀请好友砍价"));
+        Tour.dialog().dismiss();
+
+        Tour.idleFor(1000);
+        Tour.tap(details.findViewById(R.id.cut_details_pay));
+        assertTrue(Tour.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null));
+        Activity order = Tour.next(details);
+        assertTrue(order instanceof SingleOrderActivity);
+        // The bargained 79.60 and the store's express freight of 5.00.
+        assertTrue(Tour.waitFor(() -> "合计: ¥84.60".equals(((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString())));
+        Tour.tap(order.findViewById(R.id.confirm_order_submit_order));
+        assertTrue(Tour.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null));
+        Activity cashier = Tour.next(order);
+        assertEquals("¥84.60", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
+        com.google.gson.JsonArray orders = Tour.server.state.getAsJsonArray("orders");
+        JsonObject made = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("79.60", made.get("price").getAsString());
+        assertEquals("3", made.get("order_type").getAsString());
     }
 
     @Test

@@ -194,6 +194,43 @@ public class Tour {
         }
     }
 
+    /**
+     * Main as the start leaves it, on its home tab: taps the tile of that label (a grid laid out wide and tall
+     * enough to hold every tile) and opens the screen the tile starts, once it has started it.
+     */
+    public static Activity homeTile(String label) throws Exception {
+        Activity main = Robolectric.buildActivity(com.lc.harbhmore.activity.MainActivity.class).setup().get();
+        View[] tile = new View[1];
+        if (!waitFor(() -> (tile[0] = tile(layOut(main.findViewById(R.id.home_recycler_view)), label)) != null)) {
+            throw new AssertionError("no home tile " + label);
+        }
+        tap((View) tile[0].getParent());
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return next(main);
+    }
+
+    private static View layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 4000, 20000);
+        return view;
+    }
+
+    private static View tile(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                View found = tile(child instanceof android.support.v7.widget.RecyclerView ? layOut(child) : child, label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static void print(String what, View view) {
         System.out.println("== " + what);
         for (String text : texts(view)) {

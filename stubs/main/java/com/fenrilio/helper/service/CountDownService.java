@@ -21,6 +21,7 @@ import java.util.Map;
 public class CountDownService extends Service {
 
     private static CountDownService instance;
+    private final Object application = AppApplication.INSTANCE;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<String, Long> ends = new HashMap<>();
 
@@ -35,7 +36,7 @@ public class CountDownService extends Service {
 
     /** Hands the running service to the callback, binding it from the application first when needed. */
     public static void StartService(final OnServiceCallBack callBack) {
-        if (instance != null) {
+        if (instance != null && instance.application == AppApplication.INSTANCE) {
             callBack.onService(instance);
             return;
         }
@@ -44,7 +45,14 @@ public class CountDownService extends Service {
             public void onServiceConnected(ComponentName name, IBinder binder) {
                 if (binder instanceof Local) {
                     callBack.onService(((Local) binder).service());
+                    return;
                 }
+                // A host that runs no services (Robolectric connects with no binder): the countdowns are kept
+                // in the app's process all the same, one keeper for the app.
+                if (instance == null || instance.application != AppApplication.INSTANCE) {
+                    instance = new CountDownService();
+                }
+                callBack.onService(instance);
             }
 
             @Override

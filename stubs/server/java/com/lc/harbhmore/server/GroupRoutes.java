@@ -19,7 +19,7 @@ import static com.lc.harbhmore.server.ShopServer.str;
  * started it, status "1" running / "2" full / "3" failed, end_time in epoch seconds, members: member_id,
  * order_attach_id, create_time).
  * Bargain goods live in state.bargain_goods (goods_id, goods_name, file, shop_price, cut_price: the floor
- * price). A started bargain goes to state.bargains: its owner's own first cut takes a fifth of the way from
+ * price, store_id). A started bargain goes to state.bargains: its owner's own first cut takes a fifth of the way from
  * the shop price to the floor, and it runs for a day.
  */
 public class GroupRoutes {
@@ -389,6 +389,7 @@ public class GroupRoutes {
             result.addProperty(field, str(bargain, field));
         }
         result.addProperty("file", str(goods, "file"));
+        result.addProperty("store_id", str(goods, "store_id"));
         result.addProperty("expiration_time", secondsLeft(bargain));
         result.add("member", member(str(bargain, "owner")));
         JsonObject goodsInfo = new JsonObject();

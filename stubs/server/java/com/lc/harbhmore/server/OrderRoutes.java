@@ -112,6 +112,7 @@ public class OrderRoutes {
         JsonObject user = server.user(call);
         if (user == null) return fail(-1, "请先登录");
         JsonObject goods = goods(call.get("goods_id"));
+        if ("3".equals(call.get("order_type"))) goods = bargained(user, call.get("goods_id"), "");
         if (goods == null) return fail(-1, "商品不存在");
         int number;
         try {
@@ -164,6 +165,7 @@ public class OrderRoutes {
             // A paper invoice sent for an earlier order costs its store's invoice freight only.
             boolean paper = "1".equals(str(set, "is_invoice_template"));
             JsonObject goods = paper ? paperInvoice() : goods(call.get("id_set"));
+            if (!paper && "3".equals(call.get("order_type"))) goods = bargained(user, call.get("id_set"), call.get("cut_activity_id"));
             if (goods == null) return fail(-1, "商品不存在");
             String distribution = str(set, "distribution_type");
             JsonObject address = address(user, call.get("member_address_id"));
@@ -209,6 +211,26 @@ public class OrderRoutes {
         data.addProperty("group_activity_auto_id", "");
         reply.add("data", data);
         return ok(reply);
+    }
+
+    /**
+     * A bargain order (order_type "3"): the bargain goods at the price the user's bargain (cut_activity_id, else
+     * their running one on those goods) has come down to; null when the user has no such bargain.
+     */
+    private JsonObject bargained(JsonObject user, String goodsId, String cutActivityId) {
+        for (JsonElement each : array("bargains")) {
+            JsonObject bargain = each.getAsJsonObject();
+            if (str(bargain, "owner").equals(str(user, "member_id")) && str(bargain, "goods_id").equals(goodsId)
+                    && (cutActivityId.isEmpty() ? bargain.get("end_time").getAsLong() > System.currentTimeMillis() / 1000
+                    : str(bargain, "cut_activity_id").equals(cutActivityId))) {
+                JsonObject goods = find(array("bargain_goods"), "goods_id", goodsId);
+                if (goods == null) return null;
+                goods = goods.deepCopy();
+                goods.addProperty("shop_price", str(bargain, "present_price"));
+                return goods;
+            }
+        }
+        return null;
     }
 
     /** Takes the settled goods out of the user's cart (state.carts[member_id]). */
