@@ -14,6 +14,7 @@ import com.lc.harbhmore.R;
 import com.lc.harbhmore.eventbus.Page;
 import com.lc.harbhmore.fragment.AllCollageMyFragment;
 import com.lc.harbhmore.fragment.AllCollageShopFragment;
+import com.lc.harbhmore.fragment.NewCollageMyFragment;
 import com.lc.harbhmore.fragment.NewCollageShopFragment;
 import com.lc.harbhmore.utils.ChangeUtils;
 import com.fenrilio.helper.fragment.navigation.NavigationManager;
@@ -25,7 +26,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 拼团: group goods by category (AllCollageShopFragment), the featured group shop (NewCollageShopFragment)
- * and my group orders (AllCollageMyFragment, behind the login). Extra "status" true opens the goods, else
+ * and my group orders (AllCollageMyFragment, behind the login; after the featured shop its own my page,
+ * NewCollageMyFragment, with 兑换余额). Extra "status" true opens the goods, else
  * my groups; a Page event "0" switches to the goods, any other to my groups.
  */
 public class CollageActivity extends BaseActivity implements View.OnClickListener {
@@ -33,6 +35,7 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
     private LinearLayout shop;
     private LinearLayout featured;
     private LinearLayout mine;
+    private LinearLayout shopTab;
     public NavigationManager navigationManager;
 
     @Override
@@ -51,7 +54,7 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
         mine.setOnClickListener(this);
         EventBus.getDefault().register(this);
         navigationManager = NavigationManagerFactory.createV4(this, R.id.collage_layout);
-        navigationManager.addFragment(AllCollageShopFragment.class, NewCollageShopFragment.class, AllCollageMyFragment.class);
+        navigationManager.addFragment(AllCollageShopFragment.class, NewCollageShopFragment.class, AllCollageMyFragment.class, NewCollageMyFragment.class);
         onClick(getIntent().getBooleanExtra("status", false) ? shop : mine);
     }
 
@@ -73,10 +76,12 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
         final LinearLayout tab = (LinearLayout) view;
         switch (view.getId()) {
             case R.id.collage_navigation1:
+                shopTab = shop;
                 setTitleName(getResources().getString(R.string.collage));
                 navigationManager.show(AllCollageShopFragment.class);
                 break;
             case R.id.collage_navigation3:
+                shopTab = featured;
                 setTitleName(getResources().getString(R.string.collage_featured));
                 navigationManager.show(NewCollageShopFragment.class);
                 break;
@@ -85,7 +90,7 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void login(String token) {
                         setTitleName(getResources().getString(R.string.wdpt));
-                        navigationManager.show(AllCollageMyFragment.class);
+                        navigationManager.show(shopTab == featured ? NewCollageMyFragment.class : AllCollageMyFragment.class);
                     }
                 }, 200);
                 break;

@@ -1,13 +1,14 @@
 package com.lc.harbhmore.wallet;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.lc.harbhmore.BaseApplication;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.CollageActivity;
 import com.lc.harbhmore.activity.ConvertBalanceActivity;
-import com.lc.harbhmore.fragment.NewCollageMyFragment;
+import com.lc.harbhmore.activity.WelcomeActivity;
 import com.lc.harbhmore.start.Tour;
 
 import org.junit.Test;
@@ -20,17 +21,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Red packets to balance (opened from the group-buy page's 兑换余额): the red packet earnings, the amount they come to, the confirmation. */
+/** Red packets to balance (opened after the start from the featured group shop's my page, its 兑换余额): the red packet earnings, the amount they come to, the confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertBalanceTest {
 
     @Test
     public void redPacketsThenConfirmTheConversion() throws Exception {
+        Tour.startServer();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertTrue("the start stores the shop's colour", Tour.waitFor(() -> !BaseApplication.BasePreferences.getMainTextColorString().isEmpty()));
         Tour.signIn("13800000001", "123456");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewCollageMyFragment()).commitNow();
-        Tour.tap(host.findViewById(R.id.convert_balance_btn));
-        Activity convert = Tour.next(host);
+        Activity collage = Tour.homeTile("拼团");
+        assertEquals(CollageActivity.class, collage.getClass());
+        Tour.tap(collage.findViewById(R.id.collage_navigation3));
+        Tour.tap(collage.findViewById(R.id.collage_navigation2));
+        Tour.tap(collage.findViewById(R.id.convert_balance_btn));
+        Activity convert = Tour.next(collage);
         assertEquals(ConvertBalanceActivity.class, convert.getClass());
         RecyclerView rows = convert.findViewById(R.id.recycler_view);
         assertTrue(Tour.waitFor(() -> Tour.texts(rows).contains("兑换日期:2026-11-28 20:00:00")));
