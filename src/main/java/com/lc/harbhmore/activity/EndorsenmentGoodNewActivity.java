@@ -5,17 +5,12 @@ import android.os.Bundle;
 import com.lc.harbhmore.R;
 
 /**
- * 代言商品 for an appointed speaker (click appointSpeaker); the first commit holds no more of it, so it shows its title.
+ * 代言商品 for an appointed speaker (click appointSpeaker): the endorser's goods screen under its own title.
  */
-public class EndorsenmentGoodNewActivity extends BaseActivity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentViewAsy(R.layout.title_bar);
-    }
-
+public class EndorsenmentGoodNewActivity extends EndorsementGoodActivity {
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
+        super.onAsyLayoutInit(savedInstanceState);
         setTitleName(getString(R.string.endorsement_good_new));
     }
 }

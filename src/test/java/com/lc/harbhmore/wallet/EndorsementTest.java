@@ -1,6 +1,8 @@
 package com.lc.harbhmore.wallet;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,6 +12,8 @@ import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.ApplyEndorsementActivity;
 import com.lc.harbhmore.activity.DistSuccessActivity;
 import com.lc.harbhmore.activity.EndorsementActivity;
+import com.lc.harbhmore.activity.EndorsementGoodActivity;
+import com.lc.harbhmore.activity.GoodDeatilsActivity;
 import com.lc.harbhmore.activity.SpokespersonActivity;
 import com.lc.harbhmore.start.Tour;
 
@@ -21,8 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Becoming an endorser: the shop's rule (type 1 apply, type 5 become at once), the apply screen, the success screen. */
+/** Becoming an endorser: the shop's rule (type 1 apply, type 5 become at once), the apply screen, the success screen; an endorser's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class EndorsementTest {
 
@@ -66,6 +71,21 @@ public class EndorsementTest {
         Tour.tap(again.findViewById(R.id.spoke_person_sqdy1));
         assertEquals("an endorser's apply button opens its endorsement", EndorsementActivity.class, Tour.next(again).getClass());
         member2().addProperty("distribution_id", "0"); // the seeded member again, for the other tests sharing the stand-in
+    }
+
+    /** An endorser's 代言人 tile: the goods they promote, each row opening its goods details. */
+    @Test
+    public void anEndorsersTileListsTheGoodsTheyPromote() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity goods = Tour.homeTile("代言人");
+        assertEquals(EndorsementGoodActivity.class, goods.getClass());
+        RecyclerView rows = goods.findViewById(R.id.endorsement_good_rec);
+        assertTrue(Tour.waitFor(() -> rows.getChildCount() == 3));
+        assertEquals("[陶瓷马克杯, ¥25.00]", Tour.texts(rows.getChildAt(1)).toString());
+        Tour.tap(rows.getChildAt(1));
+        Intent details = shadowOf(goods).getNextStartedActivity();
+        assertEquals(GoodDeatilsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("102", details.getStringExtra("integral_order_id"));
     }
 
     @Test

@@ -58,6 +58,22 @@ public class WalletRoutes {
         server.route("trade/index", this::market);
         server.route("trade/confirm", this::confirmTrade);
         server.route("balance/trade_exec", this::payTrade);
+        server.route("distribution_goods/goods_list", this::distributionGoods);
+    }
+
+    /** The goods an endorser promotes: the catalogue's goods, a page of 10 {goods_id, store_id, goods_name, shop_price, file}. */
+    private JsonObject distributionGoods(ShopServer.Call call) {
+        JsonArray goods = new JsonArray();
+        for (JsonElement each : server.state.getAsJsonArray("goods")) {
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"goods_id", "store_id", "goods_name", "shop_price", "file"}) {
+                row.addProperty(field, ShopServer.str(each.getAsJsonObject(), field));
+            }
+            goods.add(row);
+        }
+        JsonObject reply = ok(new JsonObject());
+        reply.add("result", OrderRoutes.paged(goods, OrderRoutes.page(call)));
+        return reply;
     }
 
     private JsonObject wallet() {
