@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Exchange jobs against the stand-in: exchange centre, goods details and spec, exchange, records and their details. */
+/** Exchange jobs against the stand-in: exchange centre, goods details and spec, exchange, records (from the my tab) and their details. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeJobsTest {
 
@@ -216,14 +216,21 @@ public class ExchangeJobsTest {
     @Test
     public void recordsConfirmReceiptDeleteAndDetailsWithTracking() throws Exception {
         Tour.signIn("13800000001", "123456");
-        Activity records = open(IntegralRecordActivity.class, intent(IntegralRecordActivity.class));
+        Activity main = open(MainActivity.class, intent(MainActivity.class));
+        Tour.tap(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
+        Tour.idleFor(1000);
+        Tour.tap(shown(main, "兑换记录"));
+        Activity records = Tour.next(main);
         assertEquals("兑换记录", ((TextView) records.findViewById(R.id.title_name)).getText().toString());
+        shown(records, "暂无兑换记录");
         Tour.tap(shown(records, "待收货"));
         View shipped = rowOf(records, "保温杯");
+        assertTrue("the empty note goes once rows come", text(root(records), "暂无兑换记录") == null);
         Tour.tap(shipped);
         Activity details = Tour.next(records);
         assertTrue(details instanceof IntegralOrderDetailsActivity);
         shown(details, "订单编号：DH2026120101");
+        shown(details, "下单时间：2026-12-01 10:20:00");
         Tour.tap(shown(details, "查看物流"));
         Activity tracking = Tour.next(details);
         assertTrue(tracking instanceof LogisticsDetailsActivity);

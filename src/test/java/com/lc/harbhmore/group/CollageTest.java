@@ -132,6 +132,27 @@ public class CollageTest {
         assertEquals("9002", next.getStringExtra("integral_order_id"));
     }
 
+    /** From the home tile's 我的拼团: a completed group's details name their buttons, 我的拼团 and 我要参团. */
+    @Test
+    public void aCompletedGroupsDetailsNameTheirButtons() throws Exception {
+        Tour.signIn("13800000001", "123456");
+        Activity activity = Tour.homeTile("拼团");
+        Tour.tap(activity.findViewById(R.id.collage_navigation2));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(Tour.waitFor(() -> {
+            Tour.tap(activity.findViewById(R.id.collage_my_success));
+            return Tour.texts(root).contains("手工香皂");
+        }));
+        Tour.tap(activity.findViewById(R.id.my_collage_pgxq));
+        Activity details = Tour.next(activity);
+        assertTrue(details instanceof CollageDetailsActivity);
+        View success = details.findViewById(R.id.collage_detaiilsuccess_bg);
+        assertTrue(Tour.waitFor(() -> success.getVisibility() == View.VISIBLE));
+        assertEquals("[我的拼团, 我要参团]", Tour.texts(success).toString());
+        Tour.tap(details.findViewById(R.id.mycollage_success_wyct));
+        assertEquals(AllPeopleGroupActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void myGroupsAskForTheLoginFirst() throws Exception {
         Activity activity = open(CollageActivity.class, new Intent().putExtra("status", false));

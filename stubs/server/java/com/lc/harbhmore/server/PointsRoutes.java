@@ -463,7 +463,7 @@ public class PointsRoutes {
         order.addProperty("single_price", str(goods, "exchange_price"));
         order.addProperty("total_price", new java.math.BigDecimal(str(goods, "exchange_price")).multiply(new java.math.BigDecimal(number)).toPlainString());
         order.addProperty("status", cash ? "0" : "1");
-        order.addProperty("create_time", System.currentTimeMillis() / 1000);
+        order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         for (String field : new String[]{"consignee_name", "consignee_phone", "address_province", "address_city", "address_area", "address_street", "address_details"}) {
             order.addProperty(field, call.get(field));
         }
