@@ -125,6 +125,17 @@ public class CutPriceTest {
         assertTrue(dialog == null || ((android.content.ContextWrapper) dialog.getContext()).getBaseContext() != details);
     }
 
+    /** The time left that the details' countdown digits show, in seconds; -1 while they are empty. */
+    private static long secondsShown(Activity details) {
+        long seconds = 0;
+        for (int[] part : new int[][]{{R.id.cut_timer_day, 86400}, {R.id.cut_timer_hour, 3600}, {R.id.cut_timer_min, 60}, {R.id.cut_timer_sec, 1}}) {
+            String digits = ((TextView) details.findViewById(part[0])).getText().toString();
+            if (digits.isEmpty()) return -1;
+            seconds += Long.parseLong(digits) * part[1];
+        }
+        return seconds;
+    }
+
     /** From the home tile: the started bargain's details count down to its end, share it for help and buy it at its price. */
     @Test
     public void bargainDetailsCountDownShareAndBuy() throws Exception {
@@ -144,9 +155,12 @@ public class CutPriceTest {
         assertTrue(Tour.waitFor(() -> Tour.texts(details.getWindow().getDecorView()).contains("¥79.60")));
         Tour.tap(Tour.dialog().findViewById(R.id.dialog_iknow));
 
-        // A day to go: 00 days, 23 hours and some.
-        assertTrue(Tour.waitFor(() -> "23".equals(((TextView) details.findViewById(R.id.cut_timer_hour)).getText().toString())));
-        assertEquals("00", ((TextView) details.findViewById(R.id.cut_timer_day)).getText().toString());
+        // A day to go (the stand-in's bargains run for a day), a second less each second.
+        assertTrue(Tour.waitFor(() -> secondsShown(details) > 86390));
+        long shown = secondsShown(details);
+        assertTrue(shown <= 86400);
+        Tour.idleFor(2000);
+        assertEquals(shown - 2, secondsShown(details));
 
         Tour.tap(details.findViewById(R.id.cut_details_fxhy));
         assertTrue(Tour.dialog() instanceof CollageSuccessShareDialog);
