@@ -146,9 +146,9 @@ public class CollageTest {
         Tour.tap(activity.findViewById(R.id.my_collage_pgxq));
         Activity details = Tour.next(activity);
         assertTrue(details instanceof CollageDetailsActivity);
-        View success = details.findViewById(R.id.collage_detaiilsuccess_bg);
-        assertTrue(Tour.waitFor(() -> success.getVisibility() == View.VISIBLE));
-        assertEquals("[我的拼团, 我要参团]", Tour.texts(success).toString());
+        assertTrue(Tour.waitFor(() -> details.findViewById(R.id.collage_detaiilsuccess_bg) != null
+                && details.findViewById(R.id.collage_detaiilsuccess_bg).getVisibility() == View.VISIBLE));
+        assertEquals("[我的拼团, 我要参团]", Tour.texts(details.findViewById(R.id.collage_detaiilsuccess_bg)).toString());
         Tour.tap(details.findViewById(R.id.mycollage_success_wyct));
         assertEquals(AllPeopleGroupActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }

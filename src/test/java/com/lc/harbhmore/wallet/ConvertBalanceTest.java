@@ -35,6 +35,7 @@ public class ConvertBalanceTest {
         assertEquals(CollageActivity.class, collage.getClass());
         Tour.tap(collage.findViewById(R.id.collage_navigation3));
         Tour.tap(collage.findViewById(R.id.collage_navigation2));
+        assertTrue(Tour.waitFor(() -> collage.findViewById(R.id.convert_balance_btn) != null));
         Tour.tap(collage.findViewById(R.id.convert_balance_btn));
         Activity convert = Tour.next(collage);
         assertEquals(ConvertBalanceActivity.class, convert.getClass());
