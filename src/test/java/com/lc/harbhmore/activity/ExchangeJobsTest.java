@@ -182,7 +182,7 @@ public class ExchangeJobsTest {
         assertEquals("300", user1().get("integral").getAsString());
 
         // The cash at the shop's cashier: 余额支付 and the pay password.
-        assertTrue("the pay types arrived", Tour.waitFor(() -> !Tour.loading()));
+        assertTrue("the pay types arrived", Tour.waitFor(() -> ((ShouYinActivity) cashier).passType != null));
         Tour.idleFor(1100);
         Tour.tap(cashier.findViewById(R.id.syt_bottom_price));
         ((EditText) Tour.dialog().findViewById(R.id.keyboard_password)).setText("654321");

@@ -215,7 +215,7 @@ public class CollageTest {
         Activity cashier = Tour.next(activity);
         assertTrue(cashier instanceof NewCollageShopShouYinActivity);
         assertEquals("¥100", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
-        assertTrue("the pay types arrived", Tour.waitFor(() -> !Tour.loading()));
+        assertTrue("the pay types arrived", Tour.waitFor(() -> ((NewCollageShopShouYinActivity) cashier).passType != null));
         Tour.idleFor(1100);
         Tour.tap(cashier.findViewById(R.id.syt_bottom_price));
         ((EditText) Tour.dialog().findViewById(R.id.keyboard_password)).setText("123456");

@@ -92,7 +92,11 @@ public class BuyNowTest {
         GoodDeatilsActivity details = (GoodDeatilsActivity) Tour.next(main);
         assertTrue(Tour.waitFor(() -> details.currentInfo != null));
         Tour.tap(details.findViewById(R.id.good_details_add_car));
-        Tour.tap(Tour.dialog().findViewById(R.id.good_attribute_buy));
+        Dialog picker = Tour.dialog();
+        // the spec's price and stock come first (GetPriceAndImagePost); 立即购买 before them asks to choose a spec
+        TextView stock = picker.findViewById(R.id.good_attribute_kucun);
+        assertTrue(Tour.waitFor(() -> stock.getText().length() > 0));
+        Tour.tap(picker.findViewById(R.id.good_attribute_buy));
         assertTrue(Tour.waitFor(() -> shadowOf(details).peekNextStartedActivity() != null));
         SingleOrderActivity order = (SingleOrderActivity) Tour.next(details);
         ReviewAndLogisticsJobsTest.shown(order);

@@ -80,7 +80,7 @@ public class EndorsementTest {
         Activity goods = Tour.homeTile("代言人");
         assertEquals(EndorsementGoodActivity.class, goods.getClass());
         RecyclerView rows = goods.findViewById(R.id.endorsement_good_rec);
-        assertTrue(Tour.waitFor(() -> rows.getChildCount() == 3));
+        assertTrue(Tour.waitFor(() -> rows.getAdapter().getItemCount() == 8 && rows.getChildCount() > 1));
         assertEquals("[陶瓷马克杯, ¥25.00]", Tour.texts(rows.getChildAt(1)).toString());
         Tour.tap(rows.getChildAt(1));
         Intent details = shadowOf(goods).getNextStartedActivity();
