@@ -58,6 +58,8 @@ public class LoginJobsTest {
     static String code(String phone) throws Exception {
         assertTrue("an SMS reached " + phone, Tour.waitFor(() -> Tour.server.inbox.containsKey(phone)));
         String sms = Tour.server.inbox.remove(phone);
+        // the app takes a code once the sending is answered
+        assertTrue(Tour.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         return sms.substring(sms.length() - 6);
     }
 

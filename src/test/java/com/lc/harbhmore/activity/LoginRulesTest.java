@@ -56,8 +56,6 @@ public class LoginRulesTest {
         assertEquals("验证码位数有误", toastAfter(login, R.id.login_login));
         Tour.tap(login.findViewById(R.id.login_phone_getver));
         String right = code("13800000001");
-        // the app takes a code once the sending is answered
-        assertTrue(Tour.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
         type(login, R.id.login_phone_ver, right.equals("000000") ? "111111" : "000000");
         Tour.tap(login.findViewById(R.id.login_login));
         assertTrue(Tour.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
