@@ -13,6 +13,7 @@ import com.lc.harbhmore.activity.ApplyEndorsementActivity;
 import com.lc.harbhmore.activity.DistSuccessActivity;
 import com.lc.harbhmore.activity.EndorsementActivity;
 import com.lc.harbhmore.activity.EndorsementGoodActivity;
+import com.lc.harbhmore.activity.EndorsenmentGoodNewActivity;
 import com.lc.harbhmore.activity.GoodDeatilsActivity;
 import com.lc.harbhmore.activity.SpokespersonActivity;
 import com.lc.harbhmore.start.Tour;
@@ -86,6 +87,14 @@ public class EndorsementTest {
         Intent details = shadowOf(goods).getNextStartedActivity();
         assertEquals(GoodDeatilsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("102", details.getStringExtra("integral_order_id"));
+
+        // an appointed endorser's tile: the same goods under its own screen
+        Tour.server.state.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("endorsement", "appointSpeaker");
+        Tour.idleFor(1000);
+        Activity appointed = Tour.homeTile("代言人");
+        assertEquals(EndorsenmentGoodNewActivity.class, appointed.getClass());
+        RecyclerView its = appointed.findViewById(R.id.endorsement_good_rec);
+        assertTrue(Tour.waitFor(() -> its.getAdapter().getItemCount() == 8));
     }
 
     @Test

@@ -412,7 +412,7 @@ public class AccountRoutes {
             data.add("dist", dist);
         }
         data.addProperty("is_open", "Y");
-        data.addProperty("click", call.get("distribution_id"));
+        data.addProperty("click", HomeRoutes.endorsement(user));
         JsonObject reply = ok(new JsonObject());
         reply.add("data", data);
         return reply;

@@ -227,22 +227,30 @@ public class HomeRoutes {
 
     /**
      * Where the endorsement tile leads, read by conn.DistributionShareJumpPost: data{is_open, app_click}; the
-     * user's "endorsement" field ("" none: the form; else UnderReview, speaker or appointSpeaker).
+     * user's endorsement state (see endorsement).
      */
     private JsonObject endorsementJump(ShopServer.Call call) {
         JsonObject user = server.user(call);
         if (user == null) {
             return fail(1, "请先登录");
         }
-        String state = str(user, "endorsement");
         JsonObject data = new JsonObject();
         data.addProperty("is_open", "1");
         data.addProperty("path", "");
         data.addProperty("wap_click", "");
-        data.addProperty("app_click", state.isEmpty() ? "form" : state);
+        data.addProperty("app_click", endorsement(user));
         JsonObject reply = new JsonObject();
         reply.add("data", data);
         return ok(reply);
+    }
+
+    /**
+     * A user's endorsement state: the "endorsement" field (UnderReview, appointSpeaker...) when set, else speaker
+     * for a distributor and form (not yet one) for the others.
+     */
+    static String endorsement(JsonObject user) {
+        String state = str(user, "endorsement");
+        return !state.isEmpty() ? state : "0".equals(str(user, "distribution_id")) ? "form" : "speaker";
     }
 
     /**

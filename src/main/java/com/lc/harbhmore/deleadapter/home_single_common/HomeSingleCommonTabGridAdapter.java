@@ -185,7 +185,8 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                     LoginActivity.CheckLoginStartActivity(mContext, new LoginActivity.LoginCallBack() {
                         @Override
                         public void login(String token) {
-                            mContext.startActivity(new Intent(mContext, EndorsementGoodActivity.class));
+                            // the member's endorsement state picks the screen
+                            jump.execute(mContext);
                         }
                     }, 200);
 
