@@ -226,7 +226,7 @@ public class HomeJobsTest {
         MemberInfomationActivity member = Robolectric.buildActivity(MemberInfomationActivity.class).setup().get();
         assertTrue(Tour.waitFor(() -> "禾木".contentEquals(((TextView) member.findViewById(R.id.member_nickname)).getText())));
         Invoke jump = answer(cb -> new DistributionShareJumpPost(cb)::execute);
-        assertEquals("form", jump.data.app_click);
+        assertEquals("a distributor is an endorser", "speaker", jump.data.app_click);
     }
 
     /** Cart badge: the guest's and the signed-in user's cart lines counted; a tag tap is logged. */
