@@ -156,6 +156,8 @@ public class HomeTabTest {
             TextView label = HomeJobsTest.find(main.findViewById(R.id.home_recycler_view), (String) tile[0]);
             Tour.tap((View) label.getParent());
             Tour.idleFor(1000);
+            // 代言人 asks the server first where the member's endorsement state leads
+            Tour.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals((String) tile[0], ((Class<?>) tile[1]).getName(), opened.getComponent().getClassName());
         }
