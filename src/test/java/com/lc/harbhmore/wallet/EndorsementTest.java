@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Becoming an endorser: the shop's rule (type 1 apply, type 5 become at once), the apply screen, the success screen; an endorser's goods. */
+/** Becoming an endorser: the shop's rule (type 1 apply by the form, type 5 become at once), the application under review, the success screen; an endorser's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class EndorsementTest {
 
@@ -57,7 +58,7 @@ public class EndorsementTest {
         ViewGroup rule1 = spoke.findViewById(R.id.spoke_person_rule1);
         assertEquals("成为代言人，分享赚佣金", ((TextView) ((ViewGroup) rule1.getChildAt(0)).getChildAt(1)).getText().toString());
         Tour.tap(spoke.findViewById(R.id.spoke_person_sqdy1));
-        assertEquals(ApplyEndorsementActivity.class, Tour.next(spoke).getClass());
+        assertEquals("a member who never applied gets the form", EndorsementActivity.class, Tour.next(spoke).getClass());
 
         ruleType(5);
         Activity become = open();
@@ -70,8 +71,39 @@ public class EndorsementTest {
         ruleType(1);
         Activity again = open();
         Tour.tap(again.findViewById(R.id.spoke_person_sqdy1));
-        assertEquals("an endorser's apply button opens its endorsement", EndorsementActivity.class, Tour.next(again).getClass());
+        assertEquals("an endorser's apply button opens his goods", EndorsementGoodActivity.class, Tour.next(again).getClass());
         member2().addProperty("distribution_id", "0"); // the seeded member again, for the other tests sharing the stand-in
+    }
+
+    /** A member's 代言人 tile opens the application form; once sent (a wrong id card refused first), the tile and 申请代言 show it under review. */
+    @Test
+    public void applyByTheFormThenTheApplicationIsUnderReview() throws Exception {
+        ruleType(1);
+        Tour.signIn("13800000002", "abc123");
+        Activity form = Tour.homeTile("代言人");
+        assertEquals(EndorsementActivity.class, form.getClass());
+        assertEquals("申请代言", ((TextView) form.findViewById(R.id.title_name)).getText().toString());
+        ((TextView) form.findViewById(R.id.endorsement_real_name)).setText("王小明");
+        ((RadioButton) form.findViewById(R.id.endorsement_man)).setChecked(true);
+        ((TextView) form.findViewById(R.id.endorsement_phone)).setText("13800000002");
+        ((TextView) form.findViewById(R.id.endorsement_wechat_no)).setText("wxm2026");
+        ((TextView) form.findViewById(R.id.endorsement_id_card)).setText("12345");
+        ((TextView) form.findViewById(R.id.endorsement_address)).setText("哈尔滨市道里区中央大街1号");
+        Tour.tap(form.findViewById(R.id.endorsement_submit));
+        assertTrue(Tour.waitFor(() -> "请输入正确的身份证号".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!form.isFinishing());
+
+        ((TextView) form.findViewById(R.id.endorsement_id_card)).setText("23010219900101123X");
+        Tour.tap(form.findViewById(R.id.endorsement_submit));
+        assertTrue(Tour.waitFor(form::isFinishing));
+        assertEquals(ApplyEndorsementActivity.class, Tour.next(form).getClass());
+        assertEquals("1", member2().getAsJsonObject("application").get("sex").getAsString());
+
+        Tour.idleFor(1000);
+        assertEquals(ApplyEndorsementActivity.class, Tour.homeTile("代言人").getClass());
+        Activity spoke = open();
+        Tour.tap(spoke.findViewById(R.id.spoke_person_sqdy1));
+        assertEquals(ApplyEndorsementActivity.class, Tour.next(spoke).getClass());
     }
 
     /** An endorser's 代言人 tile: the goods they promote, each row opening its goods details. */

@@ -245,12 +245,12 @@ public class HomeRoutes {
     }
 
     /**
-     * A user's endorsement state: the "endorsement" field (UnderReview, appointSpeaker...) when set, else speaker
-     * for a distributor and form (not yet one) for the others.
+     * A user's endorsement state: the "endorsement" field (appointSpeaker...) when set, else speaker for a
+     * distributor, UnderReview while the member's application waits and form (never applied) for the others.
      */
     static String endorsement(JsonObject user) {
         String state = str(user, "endorsement");
-        return !state.isEmpty() ? state : "0".equals(str(user, "distribution_id")) ? "form" : "speaker";
+        return !state.isEmpty() ? state : !"0".equals(str(user, "distribution_id")) ? "speaker" : user.has("application") ? "UnderReview" : "form";
     }
 
     /**

@@ -46,6 +46,7 @@ public class WalletRoutes {
         server.route("recharge/earnings_list", this::earningsList);
         server.route("distribution_become/tobe_distributor_rule", this::rule);
         server.route("distribution_become/vipTurnDist", this::becomeDistributor);
+        server.route("distribution_become/apply", this::apply);
         server.route("contribution/index", this::contribution);
         server.route("contribution/record_list", this::contributionRecords);
         server.route("contribution/exchange_list", this::exchangeList);
@@ -600,13 +601,35 @@ public class WalletRoutes {
 
     // ---- becoming a distributor (endorser)
 
-    /** {code, message, data{type, title, condition, audit_status}}: the shop's rule; audit_status 2 once the member is one. */
+    /**
+     * {code, message, data{type, title, condition, audit_status}}: the shop's rule; audit_status 1 for a
+     * distributor, 0 while the member's application waits, 2 for a member who never applied.
+     */
     private JsonObject rule(ShopServer.Call call) {
         JsonObject user = server.user(call);
         if (user == null) return fail(1, "请先登录");
         JsonObject data = wallet().getAsJsonObject("rule").deepCopy();
-        data.addProperty("audit_status", "0".equals(user.get("distribution_id").getAsString()) ? 0 : 2);
+        data.addProperty("audit_status", !"0".equals(user.get("distribution_id").getAsString()) ? 1 : user.has("application") ? 0 : 2);
         return reply("data", data);
+    }
+
+    /** The endorsement application form, kept on the member (users[].application) while it waits for review. */
+    private JsonObject apply(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(1, "请先登录");
+        if (!"0".equals(user.get("distribution_id").getAsString())) return fail(1, "您已经是代言人");
+        if (user.has("application")) return fail(1, "您的申请正在审核中");
+        // each field as the form must give it, and what the member is told when it does not
+        String[][] fields = {{"real_name", ".+", "请输入真实姓名"}, {"sex", "[01]", "请选择性别"}, {"phone", "1\\d{10}", "请输入正确的手机号"},
+                {"wechat_no", ".+", "请输入微信号"}, {"id_card", "\\d{17}[\\dXx]", "请输入正确的身份证号"}, {"address", ".+", "请输入详细地址"}};
+        JsonObject application = new JsonObject();
+        for (String[] field : fields) {
+            String value = call.get(field[0]).trim();
+            if (!value.matches(field[1])) return fail(1, field[2]);
+            application.addProperty(field[0], value);
+        }
+        user.add("application", application);
+        return fail(0, "提交成功，请等待审核");
     }
 
     /** A member who is no distributor yet becomes one, with its member id as distribution id. */
