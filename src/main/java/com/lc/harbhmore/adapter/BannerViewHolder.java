@@ -40,6 +40,13 @@ public class BannerViewHolder implements MYViewHolder<ThemeBean> {
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                open(context, homeBanenerItem);
+            }
+        });
+    }
+
+    /** Where a tap on a banner (or the home's advert) leads, by the bean's type. */
+    public static void open(Context context, ThemeBean homeBanenerItem) {
                 // type must be non-null for the string switch. "0" opens content as a web page
                 // titled title. "1" opens goods details for content. "2" opens NewShopActivity
                 // with content under "integral_order_id". Any other value does nothing.
@@ -55,8 +62,6 @@ public class BannerViewHolder implements MYViewHolder<ThemeBean> {
                         break;
 
                 }
-            }
-        });
     }
 
 }

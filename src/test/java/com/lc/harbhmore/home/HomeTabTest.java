@@ -111,6 +111,14 @@ public class HomeTabTest {
         assertTrue(texts.toString(), texts.contains("已拼2件"));
         assertTrue(texts.toString(), texts.contains("东北大米 5kg  ¥49.90"));
         assertTrue(texts.toString(), texts.contains("秋林大列巴 1kg"));
+        TextView popular = HomeJobsTest.find(main.findViewById(R.id.home_recycler_view), "人气推荐");
+        assertTrue(Tour.texts((View) popular.getParent()).toString(), Tour.texts((View) popular.getParent()).contains("哈尔滨红肠 500g"));
+
+        // the advert leads where its type says, here to the goods 107
+        Tour.tap(main.findViewById(R.id.home_one_image));
+        Intent advert = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodDeatilsActivity.class.getName(), advert.getComponent().getClassName());
+        assertEquals("107", advert.getStringExtra("integral_order_id"));
     }
 
     /** Title bar: the chosen city shows in the title; search opens the search screen; a scanned code is shown. */

@@ -122,7 +122,9 @@ public class HomeRoutes {
                 recommend.add(row(g));
             }
             if ("1".equals(str(g, "is_popular"))) {
-                popularity.add(row(g));
+                JsonObject popular = row(g);
+                popular.addProperty("title", str(g, "goods_name"));
+                popularity.add(popular);
             }
         }
         data.add("recommend_list", recommend);

@@ -12,11 +12,12 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.adapter.BannerViewHolder;
 import com.lc.harbhmore.recycler.item.ThemeBean;
 import com.fenrilio.helper.glide.GlideLoader;
 
 /**
- * 首页广告: one full-width image, the first of adv_list.
+ * 首页广告: one full-width image, the first of adv_list; a tap leads where a banner's would.
  */
 public class HomeOneImageAdapter extends DelegateAdapter.Adapter<HomeOneImageAdapter.ViewHolder> {
 
@@ -43,6 +44,12 @@ public class HomeOneImageAdapter extends DelegateAdapter.Adapter<HomeOneImageAda
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.image.setContentDescription(themeBean.title);
         GlideLoader.getInstance().get(themeBean.file, holder.image);
+        holder.image.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BannerViewHolder.open(activity, themeBean);
+            }
+        });
     }
 
     @Override
