@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.AllPeopleGroupActivity;
 import com.lc.harbhmore.activity.CollageActivity;
@@ -15,6 +16,7 @@ import com.lc.harbhmore.activity.LoginActivity;
 import com.lc.harbhmore.activity.MainActivity;
 import com.lc.harbhmore.activity.MyOrderDetailsActivity;
 import com.lc.harbhmore.activity.NewCollageShopShouYinActivity;
+import com.lc.harbhmore.activity.ShouYinActivity;
 import com.lc.harbhmore.activity.SingleOrderActivity;
 import com.lc.harbhmore.order.OrderPayJobsTest;
 import com.lc.harbhmore.start.Tour;
@@ -93,7 +95,7 @@ public class CollageTest {
         return Tour.next(main);
     }
 
-    /** 拼团详情 (opened as a group message or share opens it) → 我要参团 × 2 at the group price; the buyer is then in the group, under 我的拼团 with its order. */
+    /** 拼团详情 (opened as a group message or share opens it) → 我要参团 × 2 at the group price; once paid by balance the buyer is in the group, under 我的拼团 with its order. */
     @Test
     public void joinAGroupFromItsDetails() throws Exception {
         OrderPayJobsTest.userWithAddress();
@@ -120,6 +122,13 @@ public class CollageTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), Tour.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null));
         Activity cashier = Tour.next(order);
         assertEquals("¥43.00", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
+        JsonArray members = Tour.server.state.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("members");
+        assertEquals("an unpaid order joins no group", 1, members.size());
+        assertTrue("the pay types arrived", Tour.waitFor(() -> ((ShouYinActivity) cashier).passType != null));
+        Tour.idleFor(1100);
+        Tour.tap(cashier.findViewById(R.id.syt_bottom_price));
+        ((EditText) Tour.dialog().findViewById(R.id.keyboard_password)).setText("123456");
+        assertTrue(Tour.waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null));
 
         Activity mine = myGroups();
         assertTrue(mine instanceof CollageActivity);
@@ -128,7 +137,7 @@ public class CollageTest {
         Activity details = Tour.next(mine);
         assertTrue(details instanceof MyOrderDetailsActivity);
         assertTrue(Tour.waitFor(() -> Tour.texts(details.getWindow().getDecorView()).contains("陶瓷马克杯")));
-        assertEquals(2, Tour.server.state.getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("members").size());
+        assertEquals(2, members.size());
     }
 
     @Test
@@ -173,7 +182,7 @@ public class CollageTest {
         assertTrue(Tour.waitFor(() -> Tour.texts(details.getWindow().getDecorView()).contains("手工香皂")));
     }
 
-    /** From the home tile's 我的拼团: a completed group's details name their buttons, 我的拼团 and 我要参团. */
+    /** From the home tile's 我的拼团: a completed group's details name their buttons, 我的拼团 and 我要参团; a failed group's, 再开一团 and 其他拼团. */
     @Test
     public void aCompletedGroupsDetailsNameTheirButtons() throws Exception {
         Tour.signIn("13800000001", "123456");
@@ -192,6 +201,15 @@ public class CollageTest {
         assertEquals("[我的拼团, 我要参团]", Tour.texts(details.findViewById(R.id.collage_detaiilsuccess_bg)).toString());
         Tour.tap(details.findViewById(R.id.mycollage_success_wyct));
         assertEquals(AllPeopleGroupActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        // the same group, had it failed: its panel names 再开一团 and 其他拼团
+        Tour.server.state.getAsJsonArray("groups").get(1).getAsJsonObject().addProperty("status", "3");
+        Activity failed = Robolectric.buildActivity(CollageDetailsActivity.class, details.getIntent()).setup().get();
+        assertTrue(Tour.waitFor(() -> failed.findViewById(R.id.colllage_fail_bg) != null
+                && failed.findViewById(R.id.colllage_fail_bg).getVisibility() == View.VISIBLE));
+        assertEquals("[再开一团, 其他拼团]", Tour.texts(failed.findViewById(R.id.colllage_fail_bg)).toString());
+        Tour.tap(failed.findViewById(R.id.mycollage_fail_qtpt));
+        assertEquals(AllPeopleGroupActivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

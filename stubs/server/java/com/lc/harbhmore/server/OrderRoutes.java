@@ -31,6 +31,7 @@ public class OrderRoutes {
         server.route("group/is_free", this::isFree);
         server.route("pay/recharge", this::payTypes);
         server.route("balance/exec", this::balancePay);
+        server.route("ali/notifyurl", this::payNotice);
         server.route("evaluate/myEvaluateList", this::myEvaluates);
         server.route("order/orderEvaluateList", this::toEvaluate);
         server.route("express/expressList", this::couriers);
@@ -212,7 +213,7 @@ public class OrderRoutes {
      * the user's cart. An entry with is_invoice_template "1" sends the paper invoice of order invoice_order_id.
      * The chosen red packet (member_packet_id) and coupons (member_platform_coupon_id) come off the total and are
      * spent, and with di_open "1" the user's red packets pay the freight. A group order (order_type "2") is at
-     * the group price, and its buyer joins the group group_activity_id (a new one when none is named).
+     * the group price, and once paid its buyer joins the group group_activity_id (a new one when none is named).
      */
     private JsonObject confirm(ShopServer.Call call) {
         JsonObject user = server.user(call);
@@ -281,8 +282,8 @@ public class OrderRoutes {
                 order.addProperty("is_invoice", "1");
             }
             if (paper) order.addProperty("invoice_order_id", str(set, "invoice_order_id"));
+            if (grouped) order.addProperty("group_activity_id", call.get("group_activity_id"));
             orders.add(order);
-            if (grouped) join(user, group, goods, order);
             uncart(user, str(goods, "goods_id"), str(set, "products_id"));
             sum = sum.add(total);
             data.addProperty("order_id", str(order, "order_id"));
@@ -294,15 +295,23 @@ public class OrderRoutes {
         return ok(reply);
     }
 
-    /** Adds the user with their order to the group (a new one on the goods when null); it is full at the goods' group size. */
-    private void join(JsonObject user, JsonObject group, JsonObject goods, JsonObject order) {
+    /** The order is paid: it waits for delivery, and a group order's buyer joins the group it named while that runs, else a new one. */
+    private void paid(JsonObject order) {
+        order.addProperty("status", "5");
+        if (!order.has("group_activity_id")) return;
+        JsonObject group = find(array("groups"), "group_activity_id", str(order, "group_activity_id"));
+        join(group != null && "1".equals(str(group, "status")) ? group : null, order);
+    }
+
+    /** Adds the order's buyer with the order to the group (a new one on its goods when null); it is full at the goods' group size. */
+    private void join(JsonObject group, JsonObject order) {
         if (group == null) {
             group = new JsonObject();
             String id = String.valueOf(array("groups").size() + 1);
             group.addProperty("group_activity_attach_id", id);
             group.addProperty("group_activity_id", id);
-            group.addProperty("goods_id", str(goods, "goods_id"));
-            group.addProperty("member_id", str(user, "member_id"));
+            group.addProperty("goods_id", str(order, "goods_id"));
+            group.addProperty("member_id", str(order, "member_id"));
             group.addProperty("status", "1");
             group.addProperty("attr", str(order, "attr"));
             group.addProperty("end_time", System.currentTimeMillis() / 1000 + 24 * 3600);
@@ -310,7 +319,7 @@ public class OrderRoutes {
             array("groups").add(group);
         }
         JsonObject member = new JsonObject();
-        member.addProperty("member_id", str(user, "member_id"));
+        member.addProperty("member_id", str(order, "member_id"));
         member.addProperty("order_attach_id", str(order, "order_id"));
         member.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         group.getAsJsonArray("members").add(member);
@@ -413,11 +422,19 @@ public class OrderRoutes {
         BigDecimal total = money(str(order, "total_price"));
         if (balance.compareTo(total) < 0) return fail(-4, "余额不足");
         user.addProperty("balance", balance.subtract(total).toPlainString());
-        order.addProperty("status", "5");
+        paid(order);
         order.addProperty("pay_type", "balance");
         JsonObject reply = ok(new JsonObject());
         reply.addProperty("message", "支付成功");
         return reply;
+    }
+
+    /** Alipay's notice (Conn.ALIPAY_NOTIFYURL) that it took the payment of the unpaid order out_trade_no (trade_status TRADE_SUCCESS). */
+    private JsonObject payNotice(ShopServer.Call call) {
+        JsonObject order = find(array("orders"), "order_number", call.get("out_trade_no"));
+        if (order == null || !"TRADE_SUCCESS".equals(call.get("trade_status"))) return fail(-1, "fail");
+        if ("2".equals(str(order, "status"))) paid(order);
+        return ok(new JsonObject());
     }
 
     static int page(ShopServer.Call call) {
