@@ -147,9 +147,6 @@ public class AddressActivity extends BaseActivity {
                         comeType.list.add(R.string.no_address);
 
                         AsyActivityView.nothing(context, AddressListPost.class, comeType);
-                    } else {
-                        // an address added since takes the placeholder away
-                        AsyActivityView.refresh(context, AddressListPost.class, null);
                     }
                 } else {
                     // Appends to the adapter created by an earlier what-0 load.

@@ -71,7 +71,6 @@ public class IntegralRecordActivity extends BaseActivity {
                         asyList.list.add(R.string.zwdhjl);
                         AsyActivityView.nothing(context, ExchangeRecoverdPost.class, asyList);
                     } else {
-                        AsyActivityView.refresh(context, ExchangeRecoverdPost.class, null);
                         adapter = new ExchangeRecordGoodAdapter(context, pointsMallOrderItemList.result.data);
                         setList(adapter);
                     }

@@ -263,6 +263,8 @@ public class ExchangeJobsTest {
         Tour.tap(Tour.dialog().findViewById(R.id.affirm_affirm));
         assertTrue(Tour.waitFor(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("3", exchangeOrder("E1").get("status").getAsString());
+        shown(records, "暂无兑换记录");
+        assertTrue("the empty note hides the confirmed row", text(root(records), "保温杯") == null);
 
         Tour.tap(shown(records, "已完成"));
         View done = rowOf(records, "陶瓷饭碗");

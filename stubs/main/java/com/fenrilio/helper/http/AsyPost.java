@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.fenrilio.helper.activity.ActivityStack;
 import com.fenrilio.helper.http.note.HttpFinish;
 import com.fenrilio.helper.http.note.HttpInlet;
+import com.fenrilio.helper.view.asy.AsyViewLayout;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -151,6 +152,8 @@ public abstract class AsyPost<T> {
                     }
                     try {
                         if (t != null) {
+                            // a request's empty state lasts until it answers again
+                            AsyViewLayout.refresh(top, AsyPost.this.getClass(), null);
                             callBack.onSuccess(toast, type, object, t);
                         } else {
                             callBack.onFail(toast, type);

@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * A layout that can lay a state over its content for a request class: nothing() shows the "no data" state
- * (the images and texts of an AsyList) in every such layout of a screen, refresh() takes it away again.
+ * (the images and texts of an AsyList) in every such layout of a screen, hiding the content it covers;
+ * refresh(), or the request's next answer, takes it away again and shows that content.
  */
 public class AsyViewLayout extends FrameLayout {
 
@@ -31,6 +32,8 @@ public class AsyViewLayout extends FrameLayout {
 
     private View state;
     private Class<?> stateOf;
+    /** The content the state hides while it shows. */
+    private final List<View> covered = new ArrayList<>();
 
     public AsyViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,6 +57,10 @@ public class AsyViewLayout extends FrameLayout {
                 layout.removeView(layout.state);
                 layout.state = null;
                 layout.stateOf = null;
+                for (View content : layout.covered) {
+                    content.setVisibility(VISIBLE);
+                }
+                layout.covered.clear();
             }
         }
     }
@@ -68,6 +75,12 @@ public class AsyViewLayout extends FrameLayout {
 
     private void show(Class<?> request, AsyList asyList) {
         removeView(state);
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).getVisibility() == VISIBLE) {
+                covered.add(getChildAt(i));
+                getChildAt(i).setVisibility(GONE);
+            }
+        }
         LinearLayout box = new LinearLayout(getContext());
         box.setOrientation(LinearLayout.VERTICAL);
         box.setGravity(Gravity.CENTER);
