@@ -297,14 +297,15 @@ public class HomeTabTest {
     public void redPacketRainOnTheHomeTab() throws Exception {
         Tour.signIn("13800000001", "123456");
         JsonObject rain = Tour.server.state.getAsJsonObject("home").getAsJsonObject("rain");
-        rain.addProperty("start", System.currentTimeMillis() / 1000 + 600);
+        rain.addProperty("start", System.currentTimeMillis() / 1000 + 240);
         rain.addProperty("id", "tab-" + System.nanoTime());
         List<ShadowMediaPlayer> players = new java.util.ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(260, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         MainActivity main = home();
-        // The countdown the stand-in gave (up to ten minutes) runs out on the looper's clock; the stand-in's rain then begins.
-        Tour.idleFor(600 * 1000);
+        // The countdown the stand-in gave (up to four minutes, shown once it runs) runs out on the looper's clock; the stand-in's rain then begins.
+        assertTrue(Tour.waitFor(() -> ((TextView) main.findViewById(R.id.top_time)).getText().toString().contains(":")));
+        Tour.idleFor(240 * 1000);
         rain.addProperty("start", System.currentTimeMillis() / 1000 - 1);
         PopupWindow[] window = new PopupWindow[1];
         assertTrue(Tour.waitFor(() -> (window[0] = shadowOf(main.getApplication()).getLatestPopupWindow()) != null && window[0].isShowing()));
