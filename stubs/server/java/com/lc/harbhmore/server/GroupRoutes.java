@@ -44,7 +44,18 @@ public class GroupRoutes {
         if (!server.state.has(key)) {
             server.state.add(key, new JsonArray());
         }
-        return server.state.getAsJsonArray(key);
+        return "groups".equals(key) ? ended(server.state.getAsJsonArray(key)) : server.state.getAsJsonArray(key);
+    }
+
+    /** A running group whose end time has passed has failed (status "3"), wherever the groups are read. */
+    static JsonArray ended(JsonArray groups) {
+        for (JsonElement g : groups) {
+            JsonObject group = g.getAsJsonObject();
+            if ("1".equals(str(group, "status")) && groupSecondsLeft(group) == 0) {
+                group.addProperty("status", "3");
+            }
+        }
+        return groups;
     }
 
     private static JsonObject find(JsonArray array, String field, String value) {

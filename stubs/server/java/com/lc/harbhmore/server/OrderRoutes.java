@@ -54,7 +54,7 @@ public class OrderRoutes {
         if (!server.state.has(key)) {
             server.state.add(key, new JsonArray());
         }
-        return server.state.getAsJsonArray(key);
+        return "groups".equals(key) ? GroupRoutes.ended(server.state.getAsJsonArray(key)) : server.state.getAsJsonArray(key);
     }
 
     static JsonObject find(JsonArray list, String field, String value) {
