@@ -183,6 +183,7 @@ public class CashDrawalActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onBankCardEvent(BankCardItem item) {
         setBankQb();
+        applyPost.distribution_type = "3";
         applyPost.card_id = item.card_id;
         bankNameTv.setText(item.card_bank_name);
         cardNumberTv.setText("**** **** **** " + item.card_number_enc);

@@ -36,6 +36,14 @@ public class BankCardTest {
     public void addDeleteAndPickACard() throws Exception {
         Tour.signIn("13800000001", "123456");
         Activity cash = Robolectric.buildActivity(CashDrawalActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        TextView balance = cash.findViewById(R.id.cash_dqsy);
+        assertTrue(Tour.waitFor(() -> balance.getText().length() > 0));
+        Thread.sleep(500); // the card list, asked for once the balance is in
+        Tour.idleFor(200);
+        // the bank row picks the first card and shows it, in the box that opens the list
+        Tour.tap(cash.findViewById(R.id.rl_bank));
+        TextView bank = cash.findViewById(R.id.cash_bank_name_tv);
+        assertEquals("招商银行", bank.getText().toString());
         Tour.tap(cash.findViewById(R.id.cash_bank_card_layout));
         Activity list = Tour.next(cash);
         assertEquals(BankCardActivity.class, list.getClass());
@@ -51,14 +59,14 @@ public class BankCardTest {
         assertEquals(before + 1, cards());
 
         assertTrue(Tour.texts(rows).contains("**** **** **** 2222"));
-        rows.getChildAt(before).performLongClick();
+        rows.getChildAt(0).performLongClick(); // 招商银行
         Tour.tap(Tour.dialog().findViewById(R.id.affirm_affirm));
         assertTrue(Tour.waitFor(() -> rows.getChildCount() == before));
         assertEquals(before, cards());
 
         Tour.tap(rows.getChildAt(0));
         assertTrue(list.isFinishing());
-        assertEquals("招商银行", ((TextView) cash.findViewById(R.id.cash_bank_name_tv)).getText().toString());
+        assertEquals("建设银行", bank.getText().toString());
     }
 
     @Test
