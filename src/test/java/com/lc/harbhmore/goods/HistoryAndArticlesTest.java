@@ -79,6 +79,16 @@ public class HistoryAndArticlesTest {
         Tour.tap(Tour.dialog().findViewById(R.id.affirm_affirm));
         assertTrue(Tour.waitFor(() -> FavouritesTest.rows(activity, R.id.content_rec).getChildCount() == 2));
         assertEquals("[1, 3]", owned("collect_articles", "1", "article_id").toString());
+
+        Tour.tap(FavouritesTest.rows(activity, R.id.content_rec).getChildAt(0));
+        Tour.tap(FavouritesTest.rows(activity, R.id.content_rec).getChildAt(1));
+        Tour.tap(activity.findViewById(R.id.collection_bar_button));
+        Tour.tap(Tour.dialog().findViewById(R.id.affirm_affirm));
+        assertTrue(Tour.waitFor(() -> FavouritesTest.rows(activity, R.id.content_rec).getChildCount() == 0));
+        // opened again with none left, the list shows its empty state
+        Activity none = Robolectric.buildActivity(ContentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class)).setup().get();
+        assertTrue(Tour.waitFor(() -> Tour.texts(none.getWindow().getDecorView()).contains("暂时还没有收藏哦")));
     }
 
     @Test

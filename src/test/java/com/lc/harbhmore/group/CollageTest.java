@@ -43,6 +43,9 @@ public class CollageTest {
     }
 
     private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
@@ -180,9 +183,14 @@ public class CollageTest {
         assertTrue(details instanceof MyOrderDetailsActivity);
         assertEquals("9002", details.getIntent().getStringExtra("integral_order_id"));
         assertTrue(Tour.waitFor(() -> Tour.texts(details.getWindow().getDecorView()).contains("手工香皂")));
+
+        assertTrue(Tour.waitFor(() -> {
+            Tour.tap(activity.findViewById(R.id.collage_my_fail));
+            return Tour.texts(root).contains("暂无订单");
+        }));
     }
 
-    /** From the home tile's 我的拼团: a completed group's details name their buttons, 我的拼团 and 我要参团; a failed group's, 再开一团 and 其他拼团. */
+    /** From the home tile's 我的拼团: a completed group's details name their buttons, 我的拼团 and 我要参团. */
     @Test
     public void aCompletedGroupsDetailsNameTheirButtons() throws Exception {
         Tour.signIn("13800000001", "123456");
@@ -201,10 +209,21 @@ public class CollageTest {
         assertEquals("[我的拼团, 我要参团]", Tour.texts(details.findViewById(R.id.collage_detaiilsuccess_bg)).toString());
         Tour.tap(details.findViewById(R.id.mycollage_success_wyct));
         assertEquals(AllPeopleGroupActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
 
-        // the same group, had it failed: its panel names 再开一团 and 其他拼团
-        Tour.server.state.getAsJsonArray("groups").get(1).getAsJsonObject().addProperty("status", "3");
-        Activity failed = Robolectric.buildActivity(CollageDetailsActivity.class, details.getIntent()).setup().get();
+    /** A running group whose end time passes has failed: under 我的拼团's 拼团失败, its details naming 再开一团 and 其他拼团. */
+    @Test
+    public void aGroupPastItsEndTimeHasFailed() throws Exception {
+        Tour.signIn("13800000002", "abc123");
+        Tour.server.state.getAsJsonArray("groups").get(0).getAsJsonObject().addProperty("end_time", System.currentTimeMillis() / 1000 - 1);
+        Activity activity = myGroups();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(Tour.waitFor(() -> {
+            Tour.tap(activity.findViewById(R.id.collage_my_fail));
+            return Tour.texts(root).contains("陶瓷马克杯");
+        }));
+        Tour.tap(activity.findViewById(R.id.my_collage_pgxq));
+        Activity failed = Tour.next(activity);
         assertTrue(Tour.waitFor(() -> failed.findViewById(R.id.colllage_fail_bg) != null
                 && failed.findViewById(R.id.colllage_fail_bg).getVisibility() == View.VISIBLE));
         assertEquals("[再开一团, 其他拼团]", Tour.texts(failed.findViewById(R.id.colllage_fail_bg)).toString());

@@ -103,7 +103,10 @@ public class BuyNowTest {
         return order;
     }
 
-    /** The member's red packets (5.00 and 8.88) at checkout: 福利红包 pays the freight, one more comes off in its dialog; the cashier asks what is left. */
+    /**
+     * The member's red packets (5.00 and 8.88) at checkout: 福利红包 pays the freight, and the cashier asks what is left.
+     * The red packet row that would open their dialog stays hidden: OrderPublicView ends every order hiding it.
+     */
     @Test
     public void redPacketsComeOffAtCheckout() throws Exception {
         OrderPayJobsTest.userWithAddress();
@@ -115,21 +118,10 @@ public class BuyNowTest {
         Tour.tap(order.findViewById(R.id.is_contribution_choose_rl));
         assertEquals("合计: ¥25.00", total.getText().toString());
 
-        // The red packet row (OrderPublicView lays it out hidden, as the first commit does) opens its dialog.
-        ReviewAndLogisticsJobsTest.shown(order);
-        Tour.tap(order.findViewById(R.id.public_bottom_pocket));
-        Dialog packets = Tour.dialog();
-        RecyclerView rows = packets.findViewById(R.id.confirm_coupon_rec);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        tapRow(rows, "减8.88元");
-        Tour.tap(packets.findViewById(R.id.confirm_coupon_complete));
-        assertEquals("合计: ¥16.12", total.getText().toString());
-
         ShouYinActivity cashier = OrderPayJobsTest.submit(order);
-        assertEquals("¥16.12", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
-        assertEquals("16.12", OrderPayJobsTest.lastOrder().get("total_price").getAsString());
-        assertEquals(0, Tour.server.state.getAsJsonArray("member_packets").size());
+        assertEquals("¥25.00", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
+        assertEquals("25.00", OrderPayJobsTest.lastOrder().get("total_price").getAsString());
+        assertEquals(1, Tour.server.state.getAsJsonArray("member_packets").size());
     }
 
     /** An order placed with an invoice offers 查看发票 in its details, from the my tab's 待付款. */

@@ -157,10 +157,24 @@ public class Tour {
         }
     }
 
-    /** A tap, then the looper runs what it posted (ButterKnife takes the next tap only after that). */
+    /**
+     * A tap as a user can make it: on a view that is shown and laid out with a width and a height; then the looper
+     * runs what it posted (ButterKnife takes the next tap only after that).
+     */
     public static void tap(View view) {
+        if (!reachable(view)) {
+            ShadowLooper.idleMainLooper(); // a screen just shown is laid out first
+        }
+        if (!reachable(view)) {
+            throw new AssertionError("a user can't see or reach " + (view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()))
+                    + (view.isShown() ? " (no size)" : " (not shown)"));
+        }
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean reachable(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     /** Goes to the guide's last page and taps it, as a user ends the guide. */

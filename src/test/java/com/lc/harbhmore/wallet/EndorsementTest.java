@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -96,7 +97,10 @@ public class EndorsementTest {
         ((TextView) form.findViewById(R.id.endorsement_id_card)).setText("23010219900101123X");
         Tour.tap(form.findViewById(R.id.endorsement_submit));
         assertTrue(Tour.waitFor(form::isFinishing));
-        assertEquals(ApplyEndorsementActivity.class, Tour.next(form).getClass());
+        Activity review = Tour.next(form);
+        assertEquals(ApplyEndorsementActivity.class, review.getClass());
+        assertTrue(Tour.texts(review.getWindow().getDecorView()).contains("您的代言申请已提交，正在审核中"));
+        assertTrue(((ImageView) review.findViewById(R.id.apply_en_zq)).getDrawable() != null);
         assertEquals("1", member2().getAsJsonObject("application").get("sex").getAsString());
 
         Tour.idleFor(1000);
