@@ -80,6 +80,15 @@ public class CollageTest {
     }
 
     /** Main's my tab, its 我的拼团 entry tapped: the screen that opens. */
+    /** Taps 我的拼团's tab until its list shows the text: the tab's first load may still come in after a tap. */
+    private static boolean tabShows(Activity activity, int tab, String text) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        return Tour.waitFor(() -> {
+            Tour.tap(activity.findViewById(tab));
+            return Tour.texts(root).contains(text);
+        });
+    }
+
     private static Activity myGroups() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Tour.tap(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
@@ -173,21 +182,14 @@ public class CollageTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(Tour.waitFor(() -> Tour.texts(root).contains("拼团成功") && !Tour.loading()));
         assertFalse(Tour.texts(root).contains("手工香皂"));
-        // the tab's first load may still come in after a tap: the tab is tapped again until its list shows
-        assertTrue(Tour.waitFor(() -> {
-            Tour.tap(activity.findViewById(R.id.collage_my_success));
-            return Tour.texts(root).contains("手工香皂");
-        }));
+        assertTrue(tabShows(activity, R.id.collage_my_success, "手工香皂"));
         Tour.tap(activity.findViewById(R.id.my_collage_orderdes));
         Activity details = Tour.next(activity);
         assertTrue(details instanceof MyOrderDetailsActivity);
         assertEquals("9002", details.getIntent().getStringExtra("integral_order_id"));
         assertTrue(Tour.waitFor(() -> Tour.texts(details.getWindow().getDecorView()).contains("手工香皂")));
 
-        assertTrue(Tour.waitFor(() -> {
-            Tour.tap(activity.findViewById(R.id.collage_my_fail));
-            return Tour.texts(root).contains("暂无订单");
-        }));
+        assertTrue(tabShows(activity, R.id.collage_my_fail, "暂无订单"));
     }
 
     /** From the home tile's 我的拼团: a completed group's details name their buttons, 我的拼团 and 我要参团. */
@@ -196,11 +198,7 @@ public class CollageTest {
         Tour.signIn("13800000001", "123456");
         Activity activity = Tour.homeTile("拼团");
         Tour.tap(activity.findViewById(R.id.collage_navigation2));
-        View root = activity.getWindow().getDecorView();
-        assertTrue(Tour.waitFor(() -> {
-            Tour.tap(activity.findViewById(R.id.collage_my_success));
-            return Tour.texts(root).contains("手工香皂");
-        }));
+        assertTrue(tabShows(activity, R.id.collage_my_success, "手工香皂"));
         Tour.tap(activity.findViewById(R.id.my_collage_pgxq));
         Activity details = Tour.next(activity);
         assertTrue(details instanceof CollageDetailsActivity);
@@ -217,11 +215,7 @@ public class CollageTest {
         Tour.signIn("13800000002", "abc123");
         Tour.server.state.getAsJsonArray("groups").get(0).getAsJsonObject().addProperty("end_time", System.currentTimeMillis() / 1000 - 1);
         Activity activity = myGroups();
-        View root = activity.getWindow().getDecorView();
-        assertTrue(Tour.waitFor(() -> {
-            Tour.tap(activity.findViewById(R.id.collage_my_fail));
-            return Tour.texts(root).contains("陶瓷马克杯");
-        }));
+        assertTrue(tabShows(activity, R.id.collage_my_fail, "陶瓷马克杯"));
         Tour.tap(activity.findViewById(R.id.my_collage_pgxq));
         Activity failed = Tour.next(activity);
         assertTrue(Tour.waitFor(() -> failed.findViewById(R.id.colllage_fail_bg) != null
