@@ -58,9 +58,9 @@ public class StorePageTest {
         return Tour.next(followed);
     }
 
-    /** Whether the store's goods list shows the first goods above the second. */
+    /** Whether the store's goods list, at the window's own size, shows the first goods above the second. */
     static boolean above(Activity activity, int list, String first, String second) {
-        java.util.List<String> texts = Tour.texts(FavouritesTest.rows(activity, list));
+        java.util.List<String> texts = Tour.texts(activity.findViewById(list));
         return texts.contains(first) && texts.contains(second) && texts.indexOf(first) < texts.indexOf(second);
     }
 
@@ -164,7 +164,8 @@ public class StorePageTest {
         assertTrue(Tour.waitFor(() -> above(store, all, "纯棉T恤", "陶瓷马克杯")));
         // two columns: the two goods side by side
         Tour.tap(store.findViewById(R.id.newview_screen_one_from));
-        RecyclerView goods = FavouritesTest.rows(store, all);
+        Tour.idleFor(100);
+        RecyclerView goods = (RecyclerView) store.findViewById(all);
         assertEquals(goods.getChildAt(0).getTop(), goods.getChildAt(1).getTop());
         // the new tab: its own refresh layout, the goods last added first
         Tour.tap(store.findViewById(R.id.newshop_details_tab_news));
