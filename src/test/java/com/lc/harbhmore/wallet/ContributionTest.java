@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.MyContributionActivity;
 import com.lc.harbhmore.activity.MyContributionChildViewActivity;
+import com.lc.harbhmore.activity.MyContributionChildViewActivity2;
 import com.lc.harbhmore.start.Tour;
 
 import org.junit.Test;
@@ -42,8 +43,11 @@ public class ContributionTest {
         assertTrue(Tour.waitFor(() -> before.equals(usable.getText().toString())));
         assertTrue(Tour.texts(home.findViewById(R.id.recycler_view)).contains("棉麻衬衫"));
 
-        Tour.tap(home.findViewById(R.id.top_num_ll));
-        Activity page = Tour.next(home);
+        Tour.tap(home.findViewById(R.id.top_num_ll2));
+        Activity release = Tour.next(home);
+        assertEquals(MyContributionChildViewActivity2.class, release.getClass());
+        Tour.tap(release.findViewById(R.id.dui_huan));
+        Activity page = Tour.next(release);
         assertEquals(MyContributionChildViewActivity.class, page.getClass());
         RecyclerView cards = page.findViewById(R.id.horizontal_recycler_view);
         assertTrue(Tour.waitFor(() -> cards.getChildCount() == 2));
@@ -56,7 +60,9 @@ public class ContributionTest {
     @Test
     public void notEnoughContributionIsRefused() throws Exception {
         Tour.signIn("13800000001", "123456");
-        Activity page = Robolectric.buildActivity(MyContributionChildViewActivity.class).setup().get();
+        Activity home = Robolectric.buildActivity(MyContributionActivity.class).setup().get();
+        Tour.tap(home.findViewById(R.id.top_num_ll));
+        Activity page = Tour.next(home);
         RecyclerView cards = page.findViewById(R.id.horizontal_recycler_view);
         assertTrue(Tour.waitFor(() -> cards.getChildCount() == 2));
         String before = mine().get("use").getAsString();
