@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenrilio.helper.pager.Guide;
@@ -167,14 +168,16 @@ public class Tour {
         }
         if (!reachable(view)) {
             throw new AssertionError("a user can't see or reach " + (view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()))
-                    + (view.isShown() ? " (no size)" : " (not shown)"));
+                    + (view.isShown() ? " (no size, or a speck)" : " (not shown)"));
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
+    /** Shown with a size; an image also big enough to be seen (not a pixel or two). */
     private static boolean reachable(View view) {
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        int least = view instanceof ImageView ? 4 : 1;
+        return view.isShown() && view.getWidth() >= least && view.getHeight() >= least;
     }
 
     /** Goes to the guide's last page and taps it, as a user ends the guide. */

@@ -1,6 +1,7 @@
 package com.lc.harbhmore.wallet;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -106,6 +107,22 @@ public class WithdrawTest {
         assertTrue(Tour.waitFor(cash::isFinishing));
         JsonArray withdrawals = Tour.server.state.getAsJsonObject("wallet").getAsJsonObject("withdrawals").getAsJsonArray("1");
         assertEquals("3", withdrawals.get(withdrawals.size() - 1).getAsJsonObject().get("type").getAsString());
+    }
+
+    /** 余额, picked on its check image, asks for the account and real name the money goes to. */
+    @Test
+    public void to余额WithAnAccountAndName() throws Exception {
+        Activity cash = open();
+        Tour.tap(cash.findViewById(R.id.cash_qb));
+        ((EditText) cash.findViewById(R.id.cash_txmoney)).setText("10");
+        Tour.tap(cash.findViewById(R.id.cash_tx));
+        Dialog dialog = Tour.dialog();
+        ((EditText) dialog.findViewById(R.id.cash_dialog_account)).setText("13800000001");
+        ((EditText) dialog.findViewById(R.id.cash_dialog_name)).setText("禾木");
+        Tour.tap(dialog.findViewById(R.id.affirm_affirm));
+        assertTrue(Tour.waitFor(cash::isFinishing));
+        JsonArray withdrawals = Tour.server.state.getAsJsonObject("wallet").getAsJsonObject("withdrawals").getAsJsonArray("1");
+        assertEquals("1", withdrawals.get(withdrawals.size() - 1).getAsJsonObject().get("type").getAsString());
     }
 
     @Test
