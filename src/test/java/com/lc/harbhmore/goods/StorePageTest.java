@@ -189,6 +189,7 @@ public class StorePageTest {
     public void moreMenuDetailsHotCategoriesAndCustomerServiceOpenTheirScreens() throws Exception {
         Tour.signIn("13800000001", "123456");
         Activity store = followedStore("禾木良品");
+        assertTrue(Tour.waitFor(() -> above(store, R.id.newshop_allgood_two_good, "纯棉T恤", "陶瓷马克杯"))); // the page has loaded
         Tour.tap(store.findViewById(R.id.newshop_detail_more));
         Tour.tap(Tour.dialog().findViewById(R.id.good_more_help));
         assertEquals(HelpCenterActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
