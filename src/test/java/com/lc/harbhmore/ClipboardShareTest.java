@@ -80,7 +80,7 @@ public class ClipboardShareTest {
     }
 
     /** 我的团队 of the signed-in user, opened from the my tab, once it has listed the seeded member. */
-    private static Activity team() throws Exception {
+    public static Activity team() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Tour.tap(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
         assertTrue(Tour.waitFor(() -> Rows.find(main.findViewById(R.id.my_rec), "我的团队") != null));

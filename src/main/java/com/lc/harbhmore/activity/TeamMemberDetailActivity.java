@@ -24,6 +24,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.adapter.MyTeamAdapter;
+import com.lc.harbhmore.adapter.TeamMemberDetailAdapter;
 import com.lc.harbhmore.conn.DistributionFansEarnPost;
 import com.lc.harbhmore.conn.DistributionMyFansPost;
 import com.lc.harbhmore.view.CircleImageView;
@@ -105,6 +106,9 @@ public class TeamMemberDetailActivity extends BaseActivity {
     private DistributionFansEarnPost earnPost = new DistributionFansEarnPost(new AsyCallBack<DistributionFansEarnPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, DistributionFansEarnPost.Info info) throws Exception {
+            TeamMemberDetailAdapter adapter = new TeamMemberDetailAdapter(context, info.list);
+            adapter.setEmptyView(emptyView);
+            recyclerView.setAdapter(adapter);
         }
 
         @Override
@@ -133,6 +137,7 @@ public class TeamMemberDetailActivity extends BaseActivity {
         // initOptionsPickerBuilder takes these lists.
         initCalendar();
         initOptionsPickerBuilder();
+        initOrderFiveTabBar();
         // The callback writes into mMyTeamAdapter, so initRecyclerView has to run before this
         // first request.
         initData(0);

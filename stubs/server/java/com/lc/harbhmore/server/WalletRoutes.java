@@ -323,13 +323,15 @@ public class WalletRoutes {
     /**
      * date "1" today, a month "yyyy-MM" that month, else all time; order "2" settled, "1" unsettled. {code, message, data{total, per_page,
      * current_page, total_price, data[{date, subtotal_price, list[{status, goods_name, file, underOrder_time,
-     * avatar, nickname, price, quantity, brokerage}]}]}}; a fan's member_id (come "1") narrows to that fan.
+     * avatar, nickname, price, quantity, brokerage}]}]}}; come "1" (a team member's page) narrows to the fan whose
+     * member_id comes as distribution_id, every status, order "2" most bought first.
      */
     private JsonObject earningsDetails(ShopServer.Call call) {
         JsonObject user = server.user(call);
         if (user == null) return fail(1, "请先登录");
         String id = user.get("distribution_id").getAsString();
-        JsonArray rows = fansEarnings(id, "2".equals(call.get("order")) ? "2" : "1", "1".equals(call.get("date")));
+        boolean come = "1".equals(call.get("come"));
+        JsonArray rows = fansEarnings(id, come ? "" : "2".equals(call.get("order")) ? "2" : "1", "1".equals(call.get("date")));
         if (call.get("date").matches("\\d{4}-\\d{2}")) {
             JsonArray month = new JsonArray();
             for (JsonElement r : rows) {
@@ -337,12 +339,14 @@ public class WalletRoutes {
             }
             rows = month;
         }
-        if ("1".equals(call.get("come")) && !call.get("member_id").isEmpty()) {
-            JsonArray fan = new JsonArray();
+        if (come) {
+            java.util.List<JsonObject> fan = new java.util.ArrayList<>();
             for (JsonElement r : rows) {
-                if (r.getAsJsonObject().get("member_id").getAsString().equals(call.get("member_id"))) fan.add(r);
+                if (r.getAsJsonObject().get("member_id").getAsString().equals(call.get("distribution_id"))) fan.add(r.getAsJsonObject());
             }
-            rows = fan;
+            if ("2".equals(call.get("order"))) fan.sort((a, b) -> b.get("quantity").getAsInt() - a.get("quantity").getAsInt());
+            rows = new JsonArray();
+            fan.forEach(rows::add);
         }
         JsonObject data = paged(byMonth(rows, "brokerage"), page(call), false);
         data.addProperty("total", rows.size());
