@@ -11,11 +11,15 @@ import com.lc.harbhmore.conn.OrdeEvaluateListPost;
 import com.lc.harbhmore.deleadapter.EvalauateSuccessAdapter;
 import com.lc.harbhmore.deleadapter.EvalauateSuccessTitleAdapter;
 import com.lc.harbhmore.entity.EvaluateSuccessList;
+import com.lc.harbhmore.eventbus.OrderItem;
 import com.lc.harbhmore.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.fenrilio.helper.http.AsyCallBack;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class EvaluateSuccessActivity extends BaseActivity{
     @BindView(R.id.evaluate_success_rec)
@@ -102,8 +106,21 @@ public class EvaluateSuccessActivity extends BaseActivity{
 
         couponListPost.page = 1;
         couponListPost.execute();
+        EventBus.getDefault().register(this);
 
 
     }
 
+    /** An order reviewed (or otherwise changed) leaves the list. */
+    @Subscribe
+    public void onEvent(OrderItem orderItem) {
+        couponListPost.page = 1;
+        couponListPost.execute(context, false, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

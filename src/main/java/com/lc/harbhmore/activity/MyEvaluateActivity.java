@@ -13,6 +13,7 @@ import com.lc.harbhmore.R;
 import com.lc.harbhmore.conn.MyEvaluateListPost;
 import com.lc.harbhmore.deleadapter.MyEvalauateAdapter;
 import com.lc.harbhmore.entity.MyEvaluateInfo;
+import com.lc.harbhmore.eventbus.OrderItem;
 import com.lc.harbhmore.utils.ChangeUtils;
 import com.lc.harbhmore.utils.Utils;
 import com.lc.harbhmore.view.AsyActivityView;
@@ -23,6 +24,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.fenrilio.helper.http.AsyCallBack;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,6 +140,20 @@ public class MyEvaluateActivity extends BaseActivity {
         orderFiveTabBar.initTab(list, 1);
         ChangeUtils.setstroke(mEvaluateMyXpl, Utils.dp2px(this,1.0F));
         ChangeUtils.setTextColor(mEvaluateMyXpl);
+        EventBus.getDefault().register(this);
+    }
+
+    /** A review sent (an order changed) shows here. */
+    @Subscribe
+    public void onEvent(OrderItem orderItem) {
+        couponListPost.page = 1;
+        couponListPost.execute(context, false, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.evaluate_my_xpl)

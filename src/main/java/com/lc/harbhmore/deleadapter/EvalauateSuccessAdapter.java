@@ -1,6 +1,7 @@
 package com.lc.harbhmore.deleadapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.harbhmore.R;
+import com.lc.harbhmore.activity.EvaluateActivity;
 import com.lc.harbhmore.entity.EvaluateSuccessList;
 import com.lc.harbhmore.recycler.item.MyOrderGoodItem;
 import com.fenrilio.helper.glide.GlideLoader;
@@ -19,7 +21,8 @@ import com.fenrilio.helper.glide.GlideLoader;
 import java.util.List;
 
 /**
- * The orders waiting for a review, a row a goods line: its picture, spec, unit price and quantity.
+ * The orders waiting for a review, a row a goods line: its picture, spec, unit price and quantity; a tap opens
+ * the review of the line's order.
  */
 public class EvalauateSuccessAdapter extends DelegateAdapter.Adapter<EvalauateSuccessAdapter.ViewHolder> {
 
@@ -60,6 +63,13 @@ public class EvalauateSuccessAdapter extends DelegateAdapter.Adapter<EvalauateSu
         holder.attr.setText(item.attr);
         holder.price.setText("¥" + item.single_price);
         holder.number.setText("x" + item.quantity);
+        holder.itemView.setOnClickListener(v -> {
+            for (EvaluateSuccessList.ResultBean.DataBean order : wntjItem) {
+                if (order.order_attach_id.equals(item.order_attach_id)) {
+                    context.startActivity(new Intent(context, EvaluateActivity.class).putExtra("goods", order.order_goods_evaluate));
+                }
+            }
+        });
     }
 
     @Override

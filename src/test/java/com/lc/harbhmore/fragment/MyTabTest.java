@@ -24,18 +24,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
-    static Activity myTab() throws Exception {
+    public static Activity myTab() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Tour.tap(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(4));
         return main;
     }
 
-    static boolean shows(Activity main, String text) {
+    public static boolean shows(Activity main, String text) {
         return Tour.texts(main.findViewById(R.id.main_content)).contains(text);
     }
 
     /** The count shown on an order state's entry ("" when its badge is hidden). */
-    static String count(Activity main, String state) {
+    public static String count(Activity main, String state) {
         View entry = (View) Rows.text(main.findViewById(R.id.my_rec), state).getParent();
         TextView count = entry.findViewById(R.id.mine_order_type_num);
         return count.getVisibility() == View.VISIBLE ? count.getText().toString() : "";

@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.EvaluateSuccessActivity;
 import com.lc.harbhmore.activity.LogisticsCompanyActivity;
 import com.lc.harbhmore.activity.LogisticsDetailsActivity;
-import com.lc.harbhmore.activity.MyEvaluateActivity;
+import com.lc.harbhmore.fragment.MyTabTest;
+import com.lc.harbhmore.fragment.Rows;
 import com.lc.harbhmore.recycler.item.Company;
 import com.lc.harbhmore.start.Tour;
 
@@ -18,14 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My reviews and the orders waiting for one, the courier list and a shipment's track, against the stand-in. */
+/** My reviews, the orders waiting for one and a review written, the courier list and a shipment's track, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewAndLogisticsJobsTest {
 
@@ -58,10 +63,13 @@ public class ReviewAndLogisticsJobsTest {
     }
 
     @Test
-    public void myReviewsAndTheOrdersWaitingForOne() throws Exception {
+    public void writeAReview() throws Exception {
         Tour.signIn("13800000001", "123456");
-        // The my tab's 我的评价.
-        MyEvaluateActivity mine = Robolectric.buildActivity(MyEvaluateActivity.class).setup().get();
+        Activity main = MyTabTest.myTab();
+        assertTrue(Tour.waitFor(() -> MyTabTest.shows(main, "待评价")));
+        assertEquals("1", MyTabTest.count(main, "待评价"));
+        Tour.tap(Rows.clickable(Rows.text(main.findViewById(R.id.my_rec), "我的评价")));
+        Activity mine = Tour.next(main);
         assertTrue(shows(mine, "很滋润，味道淡淡的"));
         assertTrue(shown(mine).contains("山茶花护手霜"));
 
@@ -70,6 +78,30 @@ public class ReviewAndLogisticsJobsTest {
         assertTrue(waiting instanceof EvaluateSuccessActivity);
         assertTrue(shows(waiting, "30ml"));
         assertTrue(shown(waiting).contains("写评论"));
+        Tour.tap(Rows.clickable(Rows.find(waiting.getWindow().getDecorView(), "30ml")));
+        Activity form = Tour.next(waiting);
+        assertTrue(Tour.texts(form.getWindow().getDecorView()).contains("山茶花护手霜 30ml"));
+        // without words the server refuses and the form stays
+        Tour.tap(form.findViewById(R.id.evaluate_submit));
+        assertTrue(Tour.waitFor(() -> "请填写山茶花护手霜的评价".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(form.isFinishing());
+        ((TextView) form.findViewById(R.id.evaluate_goods_content)).setText("好用，不油腻");
+        ((RatingBar) form.findViewById(R.id.evaluate_goods_star)).setRating(5);
+        ((TextView) form.findViewById(R.id.evaluate_express_content)).setText("送得很快");
+        Tour.tap(form.findViewById(R.id.evaluate_submit));
+        assertTrue(Tour.waitFor(form::isFinishing));
+        Activity done = Tour.next(form);
+        assertTrue(shows(done, "待评价订单 0 个"));
+        assertTrue(shown(done).contains("评价成功"));
+
+        // the screens under the form, and the my tab's 待评价
+        assertTrue(Tour.waitFor(() -> !shown(waiting).contains("30ml")));
+        assertTrue(shows(mine, "好用，不油腻"));
+        View review = (View) Rows.find(mine.getWindow().getDecorView(), "好用，不油腻").getParent();
+        assertEquals(5, ((RatingBar) review.findViewById(R.id.my_evaluate_star)).getRating(), 0);
+        Activity again = MyTabTest.myTab();
+        assertTrue(Tour.waitFor(() -> MyTabTest.shows(again, "待评价")));
+        assertEquals("", MyTabTest.count(again, "待评价"));
     }
 
     @Test

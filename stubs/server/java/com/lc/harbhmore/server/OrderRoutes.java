@@ -34,6 +34,7 @@ public class OrderRoutes {
         server.route("ali/notifyurl", this::payNotice);
         server.route("evaluate/myEvaluateList", this::myEvaluates);
         server.route("order/orderEvaluateList", this::toEvaluate);
+        server.route("evaluate/report", this::report);
         server.route("express/expressList", this::couriers);
         server.route("express/view", this::track);
         server.route("order/orderList", this::orderList);
@@ -516,6 +517,62 @@ public class OrderRoutes {
         JsonObject reply = new JsonObject();
         reply.add("result", paged(waiting, page(call)));
         return ok(reply);
+    }
+
+    /**
+     * The review of the user's received orders: goods_set [{order_goods_id, goods_id, content, star_num}], a goods
+     * an entry, with express_content, express_star_num and store_star_num (stars 1 to 5). Each goods' words and
+     * stars go to state.evaluates; the delivery's words and the stars stay on its order, which leaves those
+     * waiting for a review.
+     */
+    private JsonObject report(ShopServer.Call call) {
+        JsonObject user = server.user(call);
+        if (user == null) return fail(-1, "请先登录");
+        JsonArray set;
+        try {
+            set = new JsonParser().parse(call.get("goods_set")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return fail(-1, "请评价商品");
+        }
+        if (set.size() == 0) return fail(-1, "请评价商品");
+        for (JsonElement each : set) {
+            JsonObject goods = each.getAsJsonObject();
+            JsonObject order = find(array("orders"), "order_id", str(goods, "order_goods_id"));
+            if (order == null || !str(order, "member_id").equals(str(user, "member_id")) || !"6".equals(str(order, "status"))
+                    || "Y".equals(str(order, "evaluated"))) return fail(-1, "该订单不可评价");
+            if (str(goods, "content").trim().isEmpty()) return fail(-1, "请填写" + str(order, "goods_name") + "的评价");
+            if (!str(goods, "star_num").matches("[1-5]")) return fail(-1, "请为" + str(order, "goods_name") + "评分");
+        }
+        if (!call.get("store_star_num").matches("[1-5]") || !call.get("express_star_num").matches("[1-5]")) {
+            return fail(-1, "请为店铺服务和发货速度评分");
+        }
+        for (JsonElement each : set) {
+            JsonObject goods = each.getAsJsonObject();
+            JsonObject order = find(array("orders"), "order_id", str(goods, "order_goods_id"));
+            JsonObject evaluate = new JsonObject();
+            evaluate.addProperty("member_id", str(user, "member_id"));
+            evaluate.addProperty("goods_id", str(order, "goods_id"));
+            evaluate.addProperty("content", str(goods, "content").trim());
+            evaluate.addProperty("star_num", Integer.parseInt(str(goods, "star_num")));
+            evaluate.addProperty("video", "");
+            evaluate.addProperty("video_snapshot", "");
+            evaluate.add("multiple_file", new JsonArray());
+            evaluate.addProperty("format_create_time", java.time.LocalDate.now().toString());
+            JsonObject line = new JsonObject();
+            line.addProperty("goods_name", str(order, "goods_name"));
+            line.addProperty("file", str(order, "file"));
+            line.addProperty("attr", str(order, "attr"));
+            line.addProperty("subtotal_price", str(order, "price"));
+            evaluate.add("order_goods_my_evaluate", line);
+            array("evaluates").add(evaluate);
+            order.addProperty("evaluated", "Y");
+            order.addProperty("express_content", call.get("express_content"));
+            order.addProperty("express_star_num", call.get("express_star_num"));
+            order.addProperty("store_star_num", call.get("store_star_num"));
+        }
+        JsonObject reply = ok(new JsonObject());
+        reply.addProperty("message", "评价成功");
+        return reply;
     }
 
     /** The couriers by initial (state.express_companies): {code, message, result[{prefix, list[{express_id, name, code}]}]}. */
