@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -110,6 +111,7 @@ public class GoodsDetailsTest {
         assertTrue(Tour.texts(root).toString(), Tour.texts(root).contains("纯棉T恤"));
         assertTrue(Tour.texts(root).toString(), Tour.texts(root).contains("黑龙江省哈尔滨市"));
         assertFalse(Tour.texts(root).contains("发起拼团"));
+        assertEquals(1, Collections.frequency(Tour.texts(root), "分享"));
         ViewPager pictures = (ViewPager) activity.findViewById(R.id.good_details_pictures);
         assertEquals(2, pictures.getAdapter().getCount());
         Tour.tap(pictures.getChildAt(0).findViewById(R.id.vp_iv));
@@ -222,6 +224,7 @@ public class GoodsDetailsTest {
         assertEquals(View.GONE, details.findViewById(R.id.normal_good_detail).getVisibility());
         List<String> texts = Tour.texts(details.findViewById(android.R.id.content));
         assertTrue(texts.toString(), texts.contains("3人拼") && texts.contains("¥19.00") && texts.contains("0人中奖"));
+        assertEquals(1, Collections.frequency(texts, "分享"));
 
         Tour.tap(details.findViewById(R.id.good_details_group));
         Dialog dialog = Tour.dialog();
