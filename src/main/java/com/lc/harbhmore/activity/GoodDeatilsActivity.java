@@ -75,6 +75,8 @@ public class GoodDeatilsActivity extends BaseActivity {
                 item.store_id = currentInfo.store_id;
                 item.title = currentInfo.goodTitleItem.title;
                 item.shop_price = currentInfo.goodTitleItem.shop_price;
+                item.is_bargain = currentInfo.goodTitleItem.is_bargain ? "1" : "0";
+                item.is_limit = currentInfo.goodTitleItem.is_limit ? "1" : "0";
                 goodAttributeDialog = new GoodAttributeDialog(GoodDeatilsActivity.this);
                 goodAttributeDialog.addData(item, currentInfo.attrs, currentInfo.carImage);
                 goodAttributeDialog.show(null);

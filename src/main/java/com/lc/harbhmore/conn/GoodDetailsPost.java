@@ -18,7 +18,9 @@ import org.json.JSONObject;
  * (the detail page's address), multiple_file: [picture], video, attr: [{attr_name, attr_id,
  * goods_attr: [{attr_value, goods_attr_id, attr_id}]}], province, city (the goods' place), balance (the
  * viewer's), max (the most one may buy), is_group "1", group_price, group_num and group (its running group:
- * GoodDetailGroupList's fields) for a group goods}}.
+ * GoodDetailGroupList's fields) for a group goods, is_bargain "1", cut_price and cut_success_num for a bargain
+ * goods, is_limit "1", time_limit_price and limit_sales_volume for a limited-time goods, continue_time (its
+ * seconds left) for either}}.
  */
 @HttpInlet(Conn.GOOD_DETAILS)
 public class GoodDetailsPost extends BaseAsyPostForm<GoodDetailInfo> {
@@ -95,6 +97,13 @@ public class GoodDetailsPost extends BaseAsyPostForm<GoodDetailInfo> {
         if (titleItem.is_group) {
             info.mGoodDetailGroupList = JsonUtil.parseJsonToBean(result.optJSONObject("group").toString(), GoodDetailGroupList.class);
         }
+        titleItem.is_bargain = "1".equals(result.optString("is_bargain"));
+        titleItem.cut_price = result.optString("cut_price");
+        titleItem.cut_success_num = result.optString("cut_success_num");
+        titleItem.is_limit = "1".equals(result.optString("is_limit"));
+        titleItem.time_limit_price = result.optString("time_limit_price");
+        titleItem.limit_sales_volume = result.optString("limit_sales_volume");
+        titleItem.continue_time = result.optLong("continue_time") * 1000L;
         titleItem.distribution_accumulative = "0";
         info.goodTitleItem = titleItem;
         return info;

@@ -44,7 +44,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 规格属性弹窗: pick a spec of a goods (each attribute's value) and a quantity, then put it into the
  * cart, signed in (AddCarPost) or not (AddCarNoLoginPost). A complete choice asks the spec's price,
- * picture and stock (GetPriceAndImagePost). Buy now quotes the choice (ConfirmOrderBuyNowPost) and hands it to
+ * picture and stock (GetPriceAndImagePost; type "3" for a bargain goods, "4" for a limited-time one, which sells at its
+ * limit price while the limit runs). Buy now quotes the choice (ConfirmOrderBuyNowPost) and hands it to
  * SingleOrderActivity, as the group buy picker does.
  */
 public class GoodAttributeDialog extends BaseDialog {
@@ -116,6 +117,9 @@ public class GoodAttributeDialog extends BaseDialog {
 
         @Override
         public void onSuccess(String toast, int what, GetPriceAndImagePost.Info info) throws Exception {
+            if (!TextUtils.isEmpty(info.limitPrice)) {
+                info.shopPrice = Float.valueOf(info.limitPrice);
+            }
             currentInfo = info;
             GlideLoader.getInstance().get(getContext(), info.image, mGoodAttributeImage);
             mGoodAttributePrice.setText(MoneyUtils.setMoneyAndSymbol2("¥" + UtilFormat.getInstance().formatPrice(info.shopPrice), 0.8f));
@@ -153,10 +157,12 @@ public class GoodAttributeDialog extends BaseDialog {
     }
 
     public void addData(CollectGoodItem item, List<GoodAttributeEntity> attrs, String carImage) {
+        imagePost.type = "1";
         addData(item.store_id, item.goods_id, item.goods_name, item.shop_price, item.discount, item.is_vip, attrs, carImage);
     }
 
     public void addData(GoodItem item, List<GoodAttributeEntity> attrs, String carImage) {
+        imagePost.type = item.is_bargain.equals("1") ? "3" : item.is_limit.equals("1") ? "4" : "1";
         addData(item.store_id, item.id, item.title, item.shop_price, item.discount, item.is_vip, attrs, carImage);
     }
 
@@ -202,7 +208,6 @@ public class GoodAttributeDialog extends BaseDialog {
         attr = names;
         if (chosen == goodAttributeAdapter.getCount()) {
             imagePost.goods_attr = values;
-            imagePost.type = "1";
             imagePost.execute(getContext(), true);
         }
     }

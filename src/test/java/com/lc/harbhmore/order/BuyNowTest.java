@@ -27,6 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
 
+import java.util.Collections;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -55,6 +58,11 @@ public class BuyNowTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDeatilsActivity.class).putExtra("integral_order_id", "101");
         GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class, intent).setup().get();
         assertTrue(Tour.waitFor(() -> goods.currentInfo != null));
+        return picker(goods);
+    }
+
+    /** The details' spec picker (加入购物车), laid out. */
+    static Dialog picker(GoodDeatilsActivity goods) {
         Tour.tap(goods.findViewById(R.id.good_details_add_car));
         Dialog dialog = Tour.dialog();
         View root = dialog.getWindow().getDecorView();
@@ -85,14 +93,24 @@ public class BuyNowTest {
 
     /** From Main's home tab: 陶瓷马克杯 in its list, its details, 立即购买 in the picker; the confirm screen. */
     private static SingleOrderActivity buyFromHome(MainActivity main) throws Exception {
-        assertTrue(ReviewAndLogisticsJobsTest.shows(main, "陶瓷马克杯"));
-        View goods = find(main.findViewById(R.id.home_recycler_view), "陶瓷马克杯");
+        return buyNow(details(main, "陶瓷马克杯"));
+    }
+
+    /** The goods of that name in Main's home tab opens its details. */
+    private static GoodDeatilsActivity details(MainActivity main, String name) throws Exception {
+        assertTrue(ReviewAndLogisticsJobsTest.shows(main, name));
+        View goods = find(main.findViewById(R.id.home_recycler_view), name);
         while (!(goods.getParent() instanceof RecyclerView)) goods = (View) goods.getParent();
         Tour.tap(goods);
         GoodDeatilsActivity details = (GoodDeatilsActivity) Tour.next(main);
         assertTrue(Tour.waitFor(() -> details.currentInfo != null));
-        Tour.tap(details.findViewById(R.id.good_details_add_car));
-        Dialog picker = Tour.dialog();
+        return details;
+    }
+
+    /** 立即购买 in the details' picker, the spec of those values chosen: the confirm screen. */
+    private static SingleOrderActivity buyNow(GoodDeatilsActivity details, String... spec) throws Exception {
+        Dialog picker = picker(details);
+        for (String value : spec) choose(picker, value);
         // the spec's price and stock come first (GetPriceAndImagePost); 立即购买 before them asks to choose a spec
         TextView stock = picker.findViewById(R.id.good_attribute_kucun);
         assertTrue(Tour.waitFor(() -> stock.getText().length() > 0));
@@ -150,6 +168,41 @@ public class BuyNowTest {
         Activity details = Tour.next(list);
         assertTrue(details instanceof MyOrderDetailsActivity);
         assertTrue(ReviewAndLogisticsJobsTest.shows(details, "查看发票"));
+    }
+
+    /**
+     * Limited-time and bargain goods on the home tab at their prices, their details with their blocks: the limited-time
+     * 格瓦斯 sells at its limit price while the limit runs and at the shop price once it has ended.
+     */
+    @Test
+    public void limitedTimeAndBargainGoodsShowAsSuch() throws Exception {
+        OrderPayJobsTest.userWithAddress();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // 人气推荐's 保温杯 at its cut price, the guess list's 格瓦斯 at its limit price
+        assertTrue(ReviewAndLogisticsJobsTest.shows(main, "¥30.00"));
+        assertTrue(ReviewAndLogisticsJobsTest.shown(main).contains("¥6.90"));
+        List<String> texts = ReviewAndLogisticsJobsTest.shown(details(main, "保温杯"));
+        assertTrue(texts.toString(), texts.contains("¥30.00") && texts.contains("¥92.00") && texts.contains("0人砍成功"));
+        assertEquals(1, Collections.frequency(texts, "分享"));
+
+        Tour.idleFor(1000);
+        GoodDeatilsActivity limited = details(main, "格瓦斯 1.5L");
+        texts = ReviewAndLogisticsJobsTest.shown(limited);
+        assertTrue(texts.toString(), texts.contains("¥6.90") && texts.contains("已抢23件"));
+        assertEquals(1, Collections.frequency(texts, "分享"));
+        // 6.90 and the store's express freight of 5.00
+        SingleOrderActivity order = buyNow(limited, "原味");
+        assertEquals("合计: ¥11.90", ((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString());
+        OrderPayJobsTest.submit(order);
+        assertEquals("6.90", OrderPayJobsTest.lastOrder().get("price").getAsString());
+
+        // the limit ends (goods 107's limit_end passes)
+        Tour.server.state.getAsJsonArray("goods").get(6).getAsJsonObject().addProperty("limit_end", System.currentTimeMillis() / 1000 - 1);
+        Tour.idleFor(1000);
+        order = buyNow(limited); // 原味 stays chosen
+        assertEquals("合计: ¥14.90", ((TextView) order.findViewById(R.id.confirm_order_price)).getText().toString());
+        OrderPayJobsTest.submit(order);
+        assertEquals("9.90", OrderPayJobsTest.lastOrder().get("price").getAsString());
     }
 
     @Test

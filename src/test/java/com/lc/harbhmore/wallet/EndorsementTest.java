@@ -117,7 +117,7 @@ public class EndorsementTest {
         Activity goods = Tour.homeTile("代言人");
         assertEquals(EndorsementGoodActivity.class, goods.getClass());
         RecyclerView rows = goods.findViewById(R.id.endorsement_good_rec);
-        assertTrue(Tour.waitFor(() -> rows.getAdapter().getItemCount() == 8 && rows.getChildCount() > 1));
+        assertTrue(Tour.waitFor(() -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 1));
         assertEquals("[陶瓷马克杯, ¥25.00]", Tour.texts(rows.getChildAt(1)).toString());
         Tour.tap(rows.getChildAt(1));
         Intent details = shadowOf(goods).getNextStartedActivity();
@@ -130,7 +130,7 @@ public class EndorsementTest {
         Activity appointed = Tour.homeTile("代言人");
         assertEquals(EndorsenmentGoodNewActivity.class, appointed.getClass());
         RecyclerView its = appointed.findViewById(R.id.endorsement_good_rec);
-        assertTrue(Tour.waitFor(() -> its.getAdapter().getItemCount() == 8));
+        assertTrue(Tour.waitFor(() -> its.getAdapter().getItemCount() == 10));
     }
 
     @Test

@@ -18,7 +18,9 @@ import static com.lc.harbhmore.server.ShopServer.str;
  * Goods (state.goods, each with its specs in products: products_id, goods_attr "value,value", price, stock) and
  * stores (state.stores). Carts live in state.carts as AccountRoutes keeps them: member id -> lines, "guest" for
  * whoever is not signed in; a line: cart_id, store_id, goods_id, goods_name, file, products_id, attr, goods_attr,
- * number. Favourite goods and stores, browsing records and collected articles are kept per member id.
+ * number. Favourite goods and stores, browsing records and collected articles are kept per member id. A bargain
+ * goods (is_bargain "1") comes down as far as its cut_price; a limited-time goods (is_limit "1") sells at its
+ * time_limit_price until its limit_end (epoch seconds).
  */
 public class GoodsRoutes {
 
@@ -112,11 +114,11 @@ public class GoodsRoutes {
         }
         row.addProperty("goods_number", String.valueOf(stock(goods)));
         row.addProperty("is_group", "0");
-        row.addProperty("is_bargain", "0");
-        row.addProperty("is_limit", "0");
-        row.addProperty("time_limit_price", "");
+        row.addProperty("is_bargain", "1".equals(str(goods, "is_bargain")) ? "1" : "0");
+        row.addProperty("is_limit", limitLeft(goods) > 0 ? "1" : "0");
+        row.addProperty("time_limit_price", str(goods, "time_limit_price"));
         row.addProperty("group_price", "");
-        row.addProperty("cut_price", "");
+        row.addProperty("cut_price", str(goods, "cut_price"));
         row.addProperty("group_num", "");
         row.addProperty("is_vip", "N");
         row.addProperty("is_putaway", "1");
@@ -124,6 +126,11 @@ public class GoodsRoutes {
         row.addProperty("contribution", "0");
         row.add("attribute_list", attributes(goods));
         return row;
+    }
+
+    /** The seconds a limited-time goods' limit runs yet; 0 for other goods and once it has ended. */
+    static long limitLeft(JsonObject goods) {
+        return "1".equals(str(goods, "is_limit")) ? Math.max(0, goods.get("limit_end").getAsLong() - System.currentTimeMillis() / 1000) : 0;
     }
 
     static int stock(JsonObject goods) {
@@ -180,6 +187,9 @@ public class GoodsRoutes {
             result.addProperty("group_num", str(group, "group_num"));
             result.add("group", runningGroup(group));
         }
+        result.addProperty("cut_success_num", GroupRoutes.cutSuccesses(array("bargains"), str(goods, "goods_id")));
+        result.addProperty("limit_sales_volume", str(goods, "limit_sales_volume"));
+        result.addProperty("continue_time", "1".equals(str(goods, "is_bargain")) ? GroupRoutes.BARGAIN_SECONDS : limitLeft(goods));
         JsonObject store = find("stores", "store_id", str(goods, "store_id"));
         result.addProperty("store_name", store == null ? "" : str(store, "store_name"));
         result.addProperty("province", store == null ? "" : str(store, "province"));
@@ -249,7 +259,10 @@ public class GoodsRoutes {
         return out;
     }
 
-    /** The spec of a goods whose values are goods_attr ("红,L"): its price, stock and products_id. */
+    /**
+     * The spec of a goods whose values are goods_attr ("红,L"): its price, stock and products_id; asked as a bargain
+     * (type "3"), its cut price; as a limited-time goods (type "4") while the limit runs, its limit price.
+     */
     private JsonObject attrFind(ShopServer.Call call) {
         JsonObject goods = find("goods", "goods_id", call.get("goods_id"));
         if (goods == null) {
@@ -262,8 +275,8 @@ public class GoodsRoutes {
         JsonObject result = new JsonObject();
         result.addProperty("attr_shop_price", str(product, "price"));
         result.addProperty("attr_group_price", "");
-        result.addProperty("attr_cut_price", "");
-        result.addProperty("attr_time_limit_price", "");
+        result.addProperty("attr_cut_price", "3".equals(call.get("type")) ? str(goods, "cut_price") : "");
+        result.addProperty("attr_time_limit_price", "4".equals(call.get("type")) && limitLeft(goods) > 0 ? str(goods, "time_limit_price") : "");
         result.addProperty("attr_goods_number", product.get("stock").getAsInt());
         result.addProperty("attr_file", str(goods, "cart_file"));
         result.addProperty("attr_file_img", str(goods, "file"));

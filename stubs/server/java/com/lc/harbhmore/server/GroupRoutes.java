@@ -18,13 +18,13 @@ import static com.lc.harbhmore.server.ShopServer.str;
  * and the groups started on them in state.groups (group_activity_attach_id, goods_id, member_id of the one who
  * started it, status "1" running / "2" full / "3" failed, end_time in epoch seconds, members: member_id,
  * order_attach_id, create_time).
- * Bargain goods live in state.bargain_goods (goods_id, goods_name, file, shop_price, cut_price: the floor
- * price, store_id). A started bargain goes to state.bargains: its owner's own first cut takes a fifth of the way from
+ * Bargain goods are the catalogue's goods (state.goods) marked is_bargain "1", their cut_price the floor price.
+ * A started bargain goes to state.bargains: its owner's own first cut takes a fifth of the way from
  * the shop price to the floor, and it runs for a day.
  */
 public class GroupRoutes {
 
-    private static final long BARGAIN_SECONDS = 24 * 3600;
+    static final long BARGAIN_SECONDS = 24 * 3600;
 
     private final ShopServer server;
 
@@ -45,6 +45,15 @@ public class GroupRoutes {
             server.state.add(key, new JsonArray());
         }
         return "groups".equals(key) ? ended(server.state.getAsJsonArray(key)) : server.state.getAsJsonArray(key);
+    }
+
+    /** The catalogue's bargain goods. */
+    private JsonArray bargainCatalogue() {
+        JsonArray goods = new JsonArray();
+        for (JsonElement each : array("goods")) {
+            if ("1".equals(str(each.getAsJsonObject(), "is_bargain"))) goods.add(each);
+        }
+        return goods;
     }
 
     /** A running group whose end time has passed has failed (status "3"), wherever the groups are read. */
@@ -289,7 +298,7 @@ public class GroupRoutes {
     /** 砍价列表, read by conn.CutListGet: result{total,per_page,current_page,data[goods_id,goods_name,file,shop_price,cut_price]}. */
     private JsonObject bargainGoods(ShopServer.Call call) {
         JsonObject reply = new JsonObject();
-        reply.add("result", paged(array("bargain_goods"), page(call), 10));
+        reply.add("result", paged(bargainCatalogue(), page(call), 10));
         return ok(reply);
     }
 
@@ -299,7 +308,7 @@ public class GroupRoutes {
         if (user == null) {
             return fail(-1, "请先登录");
         }
-        JsonObject goods = find(array("bargain_goods"), "goods_id", call.get("goods_id"));
+        JsonObject goods = find(bargainCatalogue(), "goods_id", call.get("goods_id"));
         if (goods == null) {
             return fail(1, "商品不存在");
         }
@@ -351,7 +360,7 @@ public class GroupRoutes {
             if (!str(bargain, "owner").equals(str(user, "member_id"))) {
                 continue;
             }
-            JsonObject goods = find(array("bargain_goods"), "goods_id", str(bargain, "goods_id"));
+            JsonObject goods = find(bargainCatalogue(), "goods_id", str(bargain, "goods_id"));
             JsonObject row = new JsonObject();
             row.addProperty("status", "2");
             row.addProperty("cut_activity_id", str(bargain, "cut_activity_id"));
@@ -379,21 +388,25 @@ public class GroupRoutes {
         return member;
     }
 
+    /** The bargains on those goods that have come down to their floor. */
+    static int cutSuccesses(JsonArray bargains, String goodsId) {
+        int successes = 0;
+        for (JsonElement each : bargains) {
+            JsonObject other = each.getAsJsonObject();
+            if (str(other, "goods_id").equals(goodsId) && str(other, "present_price").equals(str(other, "cut_price"))) {
+                successes++;
+            }
+        }
+        return successes;
+    }
+
     /** 砍价详情, read by conn.CutDetailsGet (cut_activity_id). */
     private JsonObject bargainView(ShopServer.Call call) {
         JsonObject bargain = find(array("bargains"), "cut_activity_id", call.get("cut_activity_id"));
         if (bargain == null) {
             return fail(1, "砍价不存在");
         }
-        JsonObject goods = find(array("bargain_goods"), "goods_id", str(bargain, "goods_id"));
-        int successes = 0;
-        for (JsonElement each : array("bargains")) {
-            JsonObject other = each.getAsJsonObject();
-            if (str(other, "goods_id").equals(str(goods, "goods_id"))
-                    && str(other, "present_price").equals(str(other, "cut_price"))) {
-                successes++;
-            }
-        }
+        JsonObject goods = find(bargainCatalogue(), "goods_id", str(bargain, "goods_id"));
         JsonObject result = new JsonObject();
         for (String field : new String[]{"cut_activity_id", "goods_id", "original_price", "present_price",
                 "cut_price", "owner", "end_time", "attr"}) {
@@ -405,7 +418,7 @@ public class GroupRoutes {
         result.add("member", member(str(bargain, "owner")));
         JsonObject goodsInfo = new JsonObject();
         goodsInfo.addProperty("goods_name", str(goods, "goods_name"));
-        goodsInfo.addProperty("cut_success_num", String.valueOf(successes));
+        goodsInfo.addProperty("cut_success_num", String.valueOf(cutSuccesses(array("bargains"), str(goods, "goods_id"))));
         result.add("goods", goodsInfo);
         JsonArray helpers = new JsonArray();
         for (JsonElement each : bargain.getAsJsonArray("attach_list")) {

@@ -55,7 +55,7 @@ public class HomeRoutes {
         return server.state.getAsJsonArray("goods");
     }
 
-    /** A catalogue goods as the home lists read it: with its store's name, its stock and its specs. */
+    /** A catalogue goods as the home lists read it: with its store's name, its stock, its specs and whether its limit runs. */
     private JsonObject row(JsonObject goods) {
         JsonObject row = goods.deepCopy();
         String storeName = "";
@@ -67,6 +67,8 @@ public class HomeRoutes {
         row.addProperty("store_name", storeName);
         row.addProperty("goods_number", String.valueOf(GoodsRoutes.stock(goods)));
         row.add("attribute_list", GoodsRoutes.attributes(goods));
+        row.addProperty("is_limit", GoodsRoutes.limitLeft(goods) > 0 ? "1" : "0");
+        row.addProperty("limit_state", str(row, "is_limit"));
         return row;
     }
 

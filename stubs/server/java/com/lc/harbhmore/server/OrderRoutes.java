@@ -89,10 +89,10 @@ public class OrderRoutes {
         return price(goods);
     }
 
-    /** The price of a group order (order_type "2") is the group goods' group price. */
+    /** The price of a group order (order_type "2") is the group goods' group price; a limited-time goods' is its limit price while that runs. */
     String price(JsonObject goods, String productsId, String orderType) {
         JsonObject group = "2".equals(orderType) ? find(array("group_goods"), "goods_id", str(goods, "goods_id")) : null;
-        return group != null ? str(group, "group_price") : price(goods, productsId);
+        return group != null ? str(group, "group_price") : GoodsRoutes.limitLeft(goods) > 0 ? str(goods, "time_limit_price") : price(goods, productsId);
     }
 
     /** The user's unused coupons (state.member_coupons, state "0") whose threshold the goods total reaches. */
@@ -360,7 +360,7 @@ public class OrderRoutes {
             if (str(bargain, "owner").equals(str(user, "member_id")) && str(bargain, "goods_id").equals(goodsId)
                     && (cutActivityId.isEmpty() ? bargain.get("end_time").getAsLong() > System.currentTimeMillis() / 1000
                     : str(bargain, "cut_activity_id").equals(cutActivityId))) {
-                JsonObject goods = find(array("bargain_goods"), "goods_id", goodsId);
+                JsonObject goods = find(array("goods"), "goods_id", goodsId);
                 if (goods == null) return null;
                 goods = goods.deepCopy();
                 goods.addProperty("shop_price", str(bargain, "present_price"));
