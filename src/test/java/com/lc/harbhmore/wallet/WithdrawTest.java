@@ -41,6 +41,12 @@ public class WithdrawTest {
                 .getAsJsonObject("1").get("usable").getAsString());
     }
 
+    /** The distribution_type the stand-in recorded for member 1's latest withdrawal. */
+    private static String lastWithdrawalType() {
+        JsonArray withdrawals = Tour.server.state.getAsJsonObject("wallet").getAsJsonObject("withdrawals").getAsJsonArray("1");
+        return withdrawals.get(withdrawals.size() - 1).getAsJsonObject().get("type").getAsString();
+    }
+
     private Activity open() throws Exception {
         Tour.signIn("13800000001", "123456");
         Activity cash = Robolectric.buildActivity(CashDrawalActivity.class,
@@ -105,8 +111,7 @@ public class WithdrawTest {
         ((EditText) cash.findViewById(R.id.cash_txmoney)).setText("30");
         Tour.tap(cash.findViewById(R.id.cash_tx));
         assertTrue(Tour.waitFor(cash::isFinishing));
-        JsonArray withdrawals = Tour.server.state.getAsJsonObject("wallet").getAsJsonObject("withdrawals").getAsJsonArray("1");
-        assertEquals("3", withdrawals.get(withdrawals.size() - 1).getAsJsonObject().get("type").getAsString());
+        assertEquals("3", lastWithdrawalType());
     }
 
     /** 余额, picked on its check image, asks for the account and real name the money goes to. */
@@ -121,8 +126,7 @@ public class WithdrawTest {
         ((EditText) dialog.findViewById(R.id.cash_dialog_name)).setText("禾木");
         Tour.tap(dialog.findViewById(R.id.affirm_affirm));
         assertTrue(Tour.waitFor(cash::isFinishing));
-        JsonArray withdrawals = Tour.server.state.getAsJsonObject("wallet").getAsJsonObject("withdrawals").getAsJsonArray("1");
-        assertEquals("1", withdrawals.get(withdrawals.size() - 1).getAsJsonObject().get("type").getAsString());
+        assertEquals("1", lastWithdrawalType());
     }
 
     @Test
