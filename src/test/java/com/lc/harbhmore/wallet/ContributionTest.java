@@ -2,6 +2,7 @@ package com.lc.harbhmore.wallet;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -46,7 +48,12 @@ public class ContributionTest {
         Tour.tap(home.findViewById(R.id.top_num_ll2));
         Activity release = Tour.next(home);
         assertEquals(MyContributionChildViewActivity2.class, release.getClass());
-        Tour.tap(release.findViewById(R.id.dui_huan));
+        View exchange = release.findViewById(R.id.dui_huan);
+        int[] at = new int[2];
+        ShadowLooper.idleMainLooper();
+        exchange.getLocationInWindow(at);
+        assertTrue("兑换 lies inside the window", at[1] + exchange.getHeight() <= release.getWindow().getDecorView().getHeight());
+        Tour.tap(exchange);
         Activity page = Tour.next(release);
         assertEquals(MyContributionChildViewActivity.class, page.getClass());
         RecyclerView cards = page.findViewById(R.id.horizontal_recycler_view);
