@@ -48,8 +48,8 @@ public class EvaluateSuccessActivity extends BaseActivity{
                 } else {
                     couponAdapter.wntjItem.addAll(currentInfo.result.data);
                     couponAdapter.notifyDataSetChanged();
-                    notifyDate();
                 }
+                notifyDate();
 
 
             }

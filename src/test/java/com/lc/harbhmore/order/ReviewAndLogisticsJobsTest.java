@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.activity.EvaluateSuccessActivity;
 import com.lc.harbhmore.activity.LogisticsCompanyActivity;
@@ -65,9 +66,14 @@ public class ReviewAndLogisticsJobsTest {
     @Test
     public void writeAReview() throws Exception {
         Tour.signIn("13800000001", "123456");
+        for (JsonElement order : Tour.server.state.getAsJsonArray("orders")) {
+            if ("9002".equals(order.getAsJsonObject().get("order_id").getAsString())) {
+                order.getAsJsonObject().addProperty("status", "6"); // 手工香皂 received too: two goods wait
+            }
+        }
         Activity main = MyTabTest.myTab();
         assertTrue(Tour.waitFor(() -> MyTabTest.shows(main, "待评价")));
-        assertEquals("1", MyTabTest.count(main, "待评价"));
+        assertEquals("2", MyTabTest.count(main, "待评价"));
         Tour.tap(Rows.clickable(Rows.text(main.findViewById(R.id.my_rec), "我的评价")));
         Activity mine = Tour.next(main);
         assertTrue(shows(mine, "很滋润，味道淡淡的"));
@@ -91,17 +97,19 @@ public class ReviewAndLogisticsJobsTest {
         Tour.tap(form.findViewById(R.id.evaluate_submit));
         assertTrue(Tour.waitFor(form::isFinishing));
         Activity done = Tour.next(form);
-        assertTrue(shows(done, "待评价订单 0 个"));
+        assertTrue(shows(done, "待评价订单 1 个"));
         assertTrue(shown(done).contains("评价成功"));
 
         // the screens under the form, and the my tab's 待评价
-        assertTrue(Tour.waitFor(() -> !shown(waiting).contains("30ml")));
+        View list = waiting.findViewById(R.id.evaluate_success_rec);
+        assertTrue(Tour.waitFor(() -> !Tour.texts(list).contains("30ml")));
+        assertTrue(Tour.texts(list).contains("手工香皂"));
         assertTrue(shows(mine, "好用，不油腻"));
         View review = (View) Rows.find(mine.getWindow().getDecorView(), "好用，不油腻").getParent();
         assertEquals(5, ((RatingBar) review.findViewById(R.id.my_evaluate_star)).getRating(), 0);
         Activity again = MyTabTest.myTab();
         assertTrue(Tour.waitFor(() -> MyTabTest.shows(again, "待评价")));
-        assertEquals("", MyTabTest.count(again, "待评价"));
+        assertEquals("1", MyTabTest.count(again, "待评价"));
     }
 
     @Test
