@@ -324,7 +324,7 @@ public class WalletRoutes {
      * date "1" today, a month "yyyy-MM" that month, else all time; order "2" settled, "1" unsettled. {code, message, data{total, per_page,
      * current_page, total_price, data[{date, subtotal_price, list[{status, goods_name, file, underOrder_time,
      * avatar, nickname, price, quantity, brokerage}]}]}}; come "1" (a team member's page) narrows to the fan whose
-     * member_id comes as distribution_id, every status, order "2" most bought first.
+     * member_id comes as distribution_id, every status, order "2" most bought first, else newest first.
      */
     private JsonObject earningsDetails(ShopServer.Call call) {
         JsonObject user = server.user(call);
@@ -345,6 +345,7 @@ public class WalletRoutes {
                 if (r.getAsJsonObject().get("member_id").getAsString().equals(call.get("distribution_id"))) fan.add(r.getAsJsonObject());
             }
             if ("2".equals(call.get("order"))) fan.sort((a, b) -> b.get("quantity").getAsInt() - a.get("quantity").getAsInt());
+            else fan.sort((a, b) -> b.get("underOrder_time").getAsString().compareTo(a.get("underOrder_time").getAsString()));
             rows = new JsonArray();
             fan.forEach(rows::add);
         }
