@@ -1,6 +1,7 @@
 package com.lc.harbhmore.activity;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,9 @@ import com.lc.harbhmore.R;
 import com.lc.harbhmore.conn.DistributionGoodsListPost;
 import com.lc.harbhmore.entity.GoodItem;
 import com.lc.harbhmore.entity.ShopNewGoodInfo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.fenrilio.helper.adapter.Item;
 import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.http.AsyCallBack;
@@ -26,17 +30,30 @@ import java.util.List;
 public class EndorsementGoodActivity extends BaseActivity {
 
     private BaseQuickAdapter<GoodItem, BaseViewHolder> adapter;
+    private SmartRefreshLayout smartRefreshLayout;
+    private ShopNewGoodInfo currentInfo;
 
     private DistributionGoodsListPost goodsListPost = new DistributionGoodsListPost(new AsyCallBack<ShopNewGoodInfo>() {
         @Override
         public void onSuccess(String toast, int type, ShopNewGoodInfo info) throws Exception {
             if (info.code == 0) {
+                currentInfo = info;
+                smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
                 List<GoodItem> goods = new ArrayList<>();
                 for (Item item : info.list) {
                     goods.add((GoodItem) item);
                 }
-                adapter.setNewData(goods);
+                if (type == 0) {
+                    adapter.setNewData(goods);
+                } else {
+                    adapter.addData(goods);
+                }
             }
+        }
+
+        @Override
+        public void onEnd(String toast, int type) throws Exception {
+            smartRefreshLayout.finishLoadMore();
         }
     });
 
@@ -63,6 +80,20 @@ public class EndorsementGoodActivity extends BaseActivity {
                         GoodDeatilsActivity.StartActivity(EndorsementGoodActivity.this, item.id);
                     }
                 });
+            }
+        });
+        smartRefreshLayout = findViewById(R.id.endorsement_good_refresh);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // The next page while the total exceeds the pages fetched so far.
+                if (currentInfo != null && currentInfo.total > currentInfo.current_page * currentInfo.per_page) {
+                    goodsListPost.page = currentInfo.current_page + 1;
+                    goodsListPost.execute(context, false, 1);
+                } else {
+                    smartRefreshLayout.finishLoadMore();
+                }
             }
         });
         goodsListPost.execute();

@@ -18,7 +18,9 @@ import com.lc.harbhmore.activity.EndorsementGoodActivity;
 import com.lc.harbhmore.activity.EndorsenmentGoodNewActivity;
 import com.lc.harbhmore.activity.GoodDeatilsActivity;
 import com.lc.harbhmore.activity.SpokespersonActivity;
+import com.lc.harbhmore.fragment.Rows;
 import com.lc.harbhmore.start.Tour;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,15 +116,26 @@ public class EndorsementTest {
     @Test
     public void anEndorsersTileListsTheGoodsTheyPromote() throws Exception {
         Tour.signIn("13800000001", "123456");
+        JsonObject eleventh = Tour.server.state.getAsJsonArray("goods").get(1).deepCopy().getAsJsonObject();
+        eleventh.addProperty("goods_id", "601");
+        eleventh.addProperty("goods_name", "竹编果篮");
+        Tour.server.state.getAsJsonArray("goods").add(eleventh); // the catalogue holds more than a page
         Activity goods = Tour.homeTile("代言人");
         assertEquals(EndorsementGoodActivity.class, goods.getClass());
         RecyclerView rows = goods.findViewById(R.id.endorsement_good_rec);
         assertTrue(Tour.waitFor(() -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 1));
         assertEquals("[陶瓷马克杯, ¥25.00]", Tour.texts(rows.getChildAt(1)).toString());
-        Tour.tap(rows.getChildAt(1));
+
+        // pulled up, the second page: its goods opens
+        ((SmartRefreshLayout) goods.findViewById(R.id.endorsement_good_refresh)).autoLoadMore();
+        assertTrue(Tour.waitFor(() -> rows.getAdapter().getItemCount() == 11));
+        Tour.tap(Rows.clickable(Rows.text(rows, "竹编果篮")));
         Intent details = shadowOf(goods).getNextStartedActivity();
         assertEquals(GoodDeatilsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("102", details.getStringExtra("integral_order_id"));
+        assertEquals("601", details.getStringExtra("integral_order_id"));
+        ((SmartRefreshLayout) goods.findViewById(R.id.endorsement_good_refresh)).autoLoadMore();
+        Tour.idleFor(1000);
+        assertEquals("no page after the last", 11, rows.getAdapter().getItemCount());
 
         // an appointed endorser's tile: the same goods under its own screen
         Tour.server.state.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("endorsement", "appointSpeaker");
