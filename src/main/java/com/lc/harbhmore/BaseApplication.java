@@ -152,8 +152,8 @@ public class BaseApplication extends AppApplication {
 
         ButterKnife.setDebug(true);
 
-        // All SDK setup shares one try. If any step throws, the steps after it are skipped
-        // silently, but the activity lifecycle callback below is still registered.
+        // All SDK setup shares one try. If any step throws, the steps after it are skipped and
+        // the exception is logged, but the activity lifecycle callback below is still registered.
         try {
             //  初始化sharepreference
             BasePreferences = new BasePreferences(this);
@@ -261,6 +261,7 @@ public class BaseApplication extends AppApplication {
                 }
             });
         } catch (Exception e) {
+            Log.e("BaseApplication", "Application setup failed", e);
         }
 
         // This is registered outside the try above, so clipboard handling still runs when SDK
@@ -569,7 +570,7 @@ public class BaseApplication extends AppApplication {
          */
         @Override
         public boolean onReceived(Message message, int left) {
-            messageCount += messageCount;
+            messageCount++;
             Log.e("onReceived: ", "接到消息了-----------");
             ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             // Only the top task is requested. Its top activity's short class name is logged.
