@@ -151,6 +151,7 @@ public class AddressActivity extends BaseActivity {
                 } else {
                     // Appends to the adapter created by an earlier what-0 load.
                     addressAdapter.list.addAll(info.result.data);
+                    addressAdapter.notifyDataSetChanged();
                 }
 
             }
