@@ -185,6 +185,7 @@ public class CashDrawalActivity extends BaseActivity {
         setBankQb();
         applyPost.distribution_type = "3";
         applyPost.card_id = item.card_id;
+        bankCardItem = item;
         bankNameTv.setText(item.card_bank_name);
         cardNumberTv.setText("**** **** **** " + item.card_number_enc);
     }
@@ -262,6 +263,8 @@ public class CashDrawalActivity extends BaseActivity {
                 mBankQb.setImageResource(R.mipmap.syt_nochoose);
                 mBankQb.setColorFilter(null);
                 mCashWxchat.setColorFilter(null);
+                cash_zfb.setImageResource(R.mipmap.syt_nochoose);
+                cash_zfb.setColorFilter(null);
                 applyPost.distribution_type = "1";
                 bankCardLayout.setVisibility(View.GONE);
             }
@@ -302,7 +305,14 @@ public class CashDrawalActivity extends BaseActivity {
                 ToastUtils.showShort(getResources().getString(R.string.qsrtxje));
                 return;
             }
-            if (Float.valueOf(txmoney) == 0) {
+            float amount;
+            try {
+                amount = Float.valueOf(txmoney);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort(getResources().getString(R.string.qsrtxje));
+                return;
+            }
+            if (amount == 0) {
                 ToastUtils.showShort("提现金额不能为0");
                 return;
             }
@@ -347,6 +357,8 @@ public class CashDrawalActivity extends BaseActivity {
         mCashQb.setImageResource(R.mipmap.syt_nochoose);
         mCashWxchat.setColorFilter(null);
         mCashQb.setColorFilter(null);
+        cash_zfb.setImageResource(R.mipmap.syt_nochoose);
+        cash_zfb.setColorFilter(null);
         type = 2;
         bankCardLayout.setVisibility(View.VISIBLE);
     }
