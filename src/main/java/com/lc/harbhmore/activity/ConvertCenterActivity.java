@@ -188,8 +188,9 @@ public class ConvertCenterActivity extends BaseActivity {
             if (info.code == 0) {
                 classilyTwoTabView.setVisibility(View.VISIBLE);
                 // The first second-level item becomes the selected category, and its goods are
-                // fetched from page 1. This expects at least one item.
+                // fetched from page 1. An empty list fetches no goods.
                 classilyTwoTabView.load(info.classilyItems);
+                if (info.classilyItems.isEmpty()) return;
                 Log.i("i", "onSuccess: classilyItems" + info.classilyItems.get(0).id);
                 mGoodsConvertCenterPost.exchange_classify_id = info.classilyItems.get(0).id;
                 mGoodsConvertCenterPost.page = 1;
