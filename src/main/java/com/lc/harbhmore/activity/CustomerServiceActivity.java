@@ -65,9 +65,9 @@ public class CustomerServiceActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.khfu_rl_phone:
-                // Both this check and the dialed number use the saved contact, not the fetched
-                // phone field. When it is empty, only a toast is shown.
-                if (!TextUtil.isNull(BaseApplication.BasePreferences.readContact()))
+                // Both this check and the dialed number use the phone field, which holds the
+                // fetched hotline once available. When it is empty, only a toast is shown.
+                if (!TextUtil.isNull(phone))
                     PermissionGen.with(this).addRequestCode(102).permissions(
                             Manifest.permission.CALL_PHONE
                     ).request();
@@ -93,7 +93,7 @@ public class CustomerServiceActivity extends BaseActivity {
     public void callPhone() {
         // Opens the dialer with the number filled in. The user still places the call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
+        Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
         startActivity(intent);
     }
