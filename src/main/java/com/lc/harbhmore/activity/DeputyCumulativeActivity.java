@@ -104,6 +104,15 @@ public class DeputyCumulativeActivity extends BaseActivity {
         }
 
         @Override
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
+            // A failed load-more steps the page counter back so the same page is requested again.
+            if (current_page > 1) {
+                current_page = current_page - 1;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int what) throws Exception {
             super.onEnd(toast, what);
 
