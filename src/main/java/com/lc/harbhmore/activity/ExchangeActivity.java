@@ -257,6 +257,9 @@ public class ExchangeActivity extends BaseActivity {
     public void onClick() {
         // confirmAddressAdapter.address is the ExchangePost.Info. A null address inside it means
         // no shipping address is chosen.
+        if (confirmAddressAdapter.address == null) {
+            return;
+        }
         if (confirmAddressAdapter.address.address == null) {
             ToastUtils.showShort("请添加收货地址");
             return;
