@@ -38,21 +38,13 @@ public class Forgetpsw2Activity extends BaseActivity {
 
 
     /**
-     * The server message is always shown. On code 0, the typed code is checked straight away. The
-     * countdown restarts whether or not the request succeeded.
+     * The server message is always shown, and the typed code is checked only when next is tapped.
+     * The countdown restarts whether or not the request succeeded.
      */
     private MemberGetCodePost memberGetCodePost = new MemberGetCodePost(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            if (info.code == 0) {
-                checkSmsPost.type = "2";
-                // Uses the number stored on the code request, which onClick sets from the intent
-                // extra.
-                checkSmsPost.phone = memberGetCodePost.phone;
-                checkSmsPost.code = mForgetpsw2EdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
-            }
             mForgetpsw2GetVerification.startCountDown();
         }
 
