@@ -84,9 +84,11 @@ public class GroupDeputyActivity extends BaseActivity {
                 smartRefreshLayout.setEnableLoadMore(response.data.total > response.data.current_page * response.data.per_page);
                 if (type == 0) {
                     // Only the first group's entries go to the today list. With no groups, the
-                    // today adapter keeps its current rows.
+                    // today adapter is emptied.
                     if (response.data.data.size() > 0)
                         mGroupDeputyAdapter.setNewData(response.data.data.get(0).list);
+                    else
+                        mGroupDeputyAdapter.setNewData(new ArrayList<>());
                     mAllGroupDeputyAdapter.setNewData(response.data.data);
                 } else {
                         if (response.data.data.size() > 0)
@@ -226,8 +228,8 @@ public class GroupDeputyActivity extends BaseActivity {
                     current_month = tx_date;
 
                     mRechargeEarningsListPost.date = current_month+"";
-                    // page is not reset here, so the request uses whatever page the last request
-                    // left set.
+                    // A new month starts again from the first page.
+                    mRechargeEarningsListPost.page = 1;
                     mRechargeEarningsListPost.execute();
                 }
             }).setLayoutRes(R.layout.dialog_tcsd_time, new CustomListener() {
