@@ -109,6 +109,9 @@ public class HMIntegralGoodDetailsActivity extends BaseActivity {
         LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
             @Override
             public void login(String login) {
+                if (currentInfo == null) {
+                    return;
+                }
                 // A new dialog is built on every tap, so it always shows the latest goods data.
                 goodAttributeDialog = null;
                 goodAttributeDialog = new IntegralGoodAttributeDialog(HMIntegralGoodDetailsActivity.this.context);
