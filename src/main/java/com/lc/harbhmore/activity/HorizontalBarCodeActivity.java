@@ -98,4 +98,14 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         runnable = null;
         handler = null;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        runnable = null;
+        handler = null;
+        super.onDestroy();
+    }
 }
