@@ -131,6 +131,9 @@ public class HotDetailsActivity extends BaseActivity implements PlatformActionLi
 
     @Override
     public void onRightItemClick(View v) {
+        if (currentInfo == null) {
+            return;
+        }
         // The dialog is built once from the current article. Later refreshes do not change its
         // link or title.
         if (otherShareDialog == null) {
