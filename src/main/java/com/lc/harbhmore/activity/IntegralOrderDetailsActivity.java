@@ -147,12 +147,12 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
                 LogisticsGoodItem goods = new LogisticsGoodItem();
                 goods.thumb = currentInfo.goodItem.thumb_img;
                 goods.title = currentInfo.goodItem.title;
-                // An empty or non-positive price shows cash only. For example, integral "100" with
-                // price "9.9" gives "100积分+¥9.9", while price "0" gives "¥0".
+                // An empty or non-positive price shows points only. For example, integral "100" with
+                // price "9.9" gives "100积分+¥9.9", while price "0" gives "100积分".
                 if (!TextUtil.isNull(currentInfo.goodItem.price) && Float.valueOf(currentInfo.goodItem.price) > 0) {
                     goods.price = currentInfo.goodItem.integral + "积分+¥" + currentInfo.goodItem.price;
                 } else {
-                    goods.price = "¥" + currentInfo.goodItem.price;
+                    goods.price = currentInfo.goodItem.integral + "积分";
                 }
                 list.add(goods);
                 // The cast to ArrayList picks the Serializable overload of putExtra for the goods
