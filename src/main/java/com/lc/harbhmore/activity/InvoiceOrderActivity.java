@@ -234,6 +234,7 @@ public class InvoiceOrderActivity extends BaseActivity {
                                         try {
                                             OrderGoodItem orderGoodItem = ((OrderGoodItem) item.goods.get(0));
                                             confirmOrderPost.id_set = orderGoodItem.goods_id;
+                                            jsonObject = new JSONObject();
                                             jsonObject.put("member_shop_coupon_id", "");
                                             jsonObject.put("store_id", item.shop_id);//店铺id
                                             jsonObject.put("pay_type", item.payType);//支付类型
