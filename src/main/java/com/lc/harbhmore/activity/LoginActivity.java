@@ -166,9 +166,9 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            // The countdown starts on any response, but isGetVer is set only when the code is 0.
-            mLoginPhoneGetver.startCountDown();
+            // The countdown starts and isGetVer is set only when the code is 0.
             if (info.code == 0) {
+                mLoginPhoneGetver.startCountDown();
                 isGetVer = true;
             }
         }
@@ -687,9 +687,12 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the static callback is cleared here. The static loginActivity reference set in
-        // onCreate stays in place.
+        // The static callback is cleared here, and so is the static loginActivity reference set
+        // in onCreate when it still points to this page.
         LoginCallBack = null;
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
     }
 
     public interface LoginCallBack {
