@@ -37,6 +37,9 @@ public class MainActivity extends BaseActivity {
             final int position = i;
             tabs.getChildAt(i).setOnClickListener(v -> select(position));
         }
+        for (int i = 0; i < pages.length; i++) {
+            pages[i] = getSupportFragmentManager().findFragmentByTag("page" + i);
+        }
         select(0);
         EventBus.getDefault().register(this);
     }
@@ -68,7 +71,7 @@ public class MainActivity extends BaseActivity {
         if (pages[position] != null) {
             transaction.show(pages[position]);
         } else if ((pages[position] = page(position)) != null) {
-            transaction.add(R.id.main_content, pages[position]);
+            transaction.add(R.id.main_content, pages[position], "page" + position);
         }
         transaction.commitAllowingStateLoss();
     }
