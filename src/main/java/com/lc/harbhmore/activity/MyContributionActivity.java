@@ -75,6 +75,9 @@ public class MyContributionActivity extends BaseActivity {
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
             // On failure both counters show "0" and the list keeps its items.
+            if (type != 0) {
+                current_page -= 1;
+            }
             top_num_txt.setText("0");
             top_num_txt2.setText("0");
         }
