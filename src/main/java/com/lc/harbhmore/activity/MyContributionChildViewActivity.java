@@ -94,7 +94,7 @@ public class MyContributionChildViewActivity extends BaseActivity {
     int current_page = 1;
 
     private void initSmartRefreshLayout() {
-        // Load-more is off, so onLoadMore only fires if it is enabled again; pull-to-refresh
+        // Load-more is off until a reply shows a further page; pull-to-refresh
         // always reloads page 1.
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -119,6 +119,7 @@ public class MyContributionChildViewActivity extends BaseActivity {
         public void onSuccess(String toast, int type, ContributionExchange_listBean t) throws Exception {
             super.onSuccess(toast, type, t);
             current_info = t;
+            smartRefreshLayout.setEnableLoadMore(t.data.list_two.total > t.data.list_two.current_page * t.data.list_two.per_page);
             // type 0 replaces both the card strip and the list; any other type appends list_two
             // rows and leaves the cards as they are.
             if (type == 0) {
@@ -132,6 +133,9 @@ public class MyContributionChildViewActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            if (type != 0) {
+                current_page--;
+            }
         }
 
         @Override
