@@ -118,9 +118,12 @@ public class MyContributionChildViewActivity2 extends BaseActivity {
             hlist.add(t.data);
             mMyContributionHorizontalAdapter.setNewData(hlist);
 
-            // An empty list leaves bottom_title and the rows already shown unchanged.
+            // An empty list hides bottom_title and clears the rows already shown.
             if (t.data.list.size() > 0) {
                 bottom_title.setVisibility(View.VISIBLE);
+                mMyContributionVerticalAdapter.setNewData(t.data.list);
+            } else {
+                bottom_title.setVisibility(View.GONE);
                 mMyContributionVerticalAdapter.setNewData(t.data.list);
             }
         }
