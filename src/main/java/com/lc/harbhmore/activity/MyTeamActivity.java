@@ -73,6 +73,9 @@ public class MyTeamActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int what) throws Exception {
             super.onFail(toast, what);
+            if (what != 0) {
+                current_page--;
+            }
             top_num_txt.setText("0");
             String textColor = BaseApplication.BasePreferences.getMainTextColorString();
             middle_num_txt.setText(TextUtil.getHtmlTextview(textColor, "累计获得福利红包：", "0", "\t\t\t\t" + "累计购买数量：", "0"));
@@ -90,7 +93,8 @@ public class MyTeamActivity extends BaseActivity {
     });
 
     /**
-     * 1-based page of the latest request. initData(0) resets it and initData(1) advances it.
+     * 1-based page of the latest request. initData(0) resets it and initData(1) advances it; a
+     * failed load-more steps it back.
      */
     int current_page = 1;
     public List<String> list = new ArrayList<>();
