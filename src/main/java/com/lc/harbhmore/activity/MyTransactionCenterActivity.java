@@ -83,6 +83,8 @@ public class MyTransactionCenterActivity extends BaseActivity {
      * page to each adapter.
      */
     private int current_page = 1;
+    private boolean onSaleEnded;
+    private boolean myTradeEnded;
 
     My_tradeIndexPost mMy_tradeIndexPost = new My_tradeIndexPost(new AsyCallBack<My_tradeIndexBean>() {
 
@@ -114,12 +116,12 @@ public class MyTransactionCenterActivity extends BaseActivity {
 
             // Only the visible list's paging decides load more. For example, with on_sale at page
             // 3 of 3, load more stops even if my_trade has more pages.
-            if (sort == 1
-                    && (info.data.on_sale.total == 0 || info.data.on_sale.current_page == info.data.on_sale.last_page)) {
+            onSaleEnded = info.data.on_sale.total == 0 || info.data.on_sale.current_page == info.data.on_sale.last_page;
+            myTradeEnded = info.data.my_trade.total == 0 || info.data.my_trade.current_page == info.data.my_trade.last_page;
+            if (sort == 1 && onSaleEnded) {
                 smartRefreshLayout.setEnableLoadMore(false);
             }
-            if (sort == 2
-                    && (info.data.my_trade.total == 0 || info.data.my_trade.current_page == info.data.my_trade.last_page)) {
+            if (sort == 2 && myTradeEnded) {
                 smartRefreshLayout.setEnableLoadMore(false);
             }
         }
@@ -179,11 +181,12 @@ public class MyTransactionCenterActivity extends BaseActivity {
     }
 
     /**
-     * current_page is left unchanged, so when it is above 1 the response is appended to the
-     * existing rows rather than replacing them.
+     * current_page is reset to 1, so the response replaces the existing rows rather than being
+     * appended to them.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MyTransactionCenterBean bean) {
+        current_page = 1;
         initData();
     }
 
@@ -241,6 +244,7 @@ public class MyTransactionCenterActivity extends BaseActivity {
                 recyclerView.swapAdapter(mMyTransactionCenterAdapter2, false);
                 break;
         }
+        smartRefreshLayout.setEnableLoadMore(!(sort == 1 ? onSaleEnded : myTradeEnded));
     }
 
 
