@@ -86,6 +86,8 @@ public class RedBagDeputyActivity extends BaseActivity {
                         // The today adapter shows only the first group's rows. The all adapter
                         // receives every group.
                         mRedBagDeputyAdapter.setNewData(info.data.data.get(0).list);
+                    } else {
+                        mRedBagDeputyAdapter.setNewData(new ArrayList<>());
                     }
                     mAllRedBagDeputyAdapter.setNewData(info.data.data);
                 } else {
@@ -247,6 +249,7 @@ public class RedBagDeputyActivity extends BaseActivity {
                     // "2021-05", and option2 = 11 gives "2021-12".
                     current_month = mmm;
                     mRechargeEarningsListPost.date = current_month + "";
+                    mRechargeEarningsListPost.page = 1;
                     mRechargeEarningsListPost.execute();
                 }
             }).setLayoutRes(R.layout.dialog_tcsd_time, new CustomListener() {
