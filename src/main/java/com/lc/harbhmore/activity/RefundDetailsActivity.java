@@ -154,11 +154,10 @@ public class RefundDetailsActivity extends BaseActivity  {
                 }
                 break;
             case R.id.refund_detail_bddh:
-                // Request code 104 routes to callContactPhone.
-                PermissionGen.with(this).addRequestCode(104).permissions(
-                        android.Manifest.permission.CALL_PHONE).request();
                 if (!TextUtil.isNull(contactPhone)){
-                    ToastUtils.showShort("暂无客服电话");
+                    // Request code 104 routes to callContactPhone.
+                    PermissionGen.with(this).addRequestCode(104).permissions(
+                            android.Manifest.permission.CALL_PHONE).request();
                 }else {
                     new ColorMatchingGet(new AsyCallBack<ColorMatchingGet.Info>() {
                         @Override
@@ -170,6 +169,10 @@ public class RefundDetailsActivity extends BaseActivity  {
                                 if(!TextUtils.isEmpty(info.app_info.contact)){
                                     contactPhone = info.app_info.contact;
                                     BaseApplication.BasePreferences.saveContact(info.app_info.contact);
+                                    PermissionGen.with(RefundDetailsActivity.this).addRequestCode(104).permissions(
+                                            android.Manifest.permission.CALL_PHONE).request();
+                                }else {
+                                    ToastUtils.showShort("暂无客服电话");
                                 }
                                 BaseApplication.BasePreferences.saveMainTextColor(info.primary_hex);
                                 BaseApplication.BasePreferences.saveImageColor(info.primary_hex);
