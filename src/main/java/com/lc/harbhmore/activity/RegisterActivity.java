@@ -46,7 +46,8 @@ public class RegisterActivity extends BaseActivity {
     TextView mRegisterConnectKf;
 
     /**
-     * Read once when the activity is constructed. callPhone dials this value.
+     * Read when the activity is constructed and again when the contact link is tapped. callPhone
+     * dials this value.
      */
     private String phone = BaseApplication.BasePreferences.readContact();
 
@@ -95,6 +96,7 @@ public class RegisterActivity extends BaseActivity {
                 // Asks for CALL_PHONE only when a contact number is stored. The dial runs from
                 // callPhone once request code 89 is granted.
                 if (!TextUtil.isNull(kfphone)) {
+                    phone = kfphone;
                     PermissionGen.with(this).addRequestCode(89).permissions(
                             Manifest.permission.CALL_PHONE).request();
                 } else {
