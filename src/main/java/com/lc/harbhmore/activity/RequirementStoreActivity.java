@@ -29,10 +29,12 @@ public class RequirementStoreActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         supportFragmentManager = getSupportFragmentManager();
-        fragmentTransaction = supportFragmentManager.beginTransaction();
-        NearbyBusinessesFragment nearbyBusinessesFragment = new NearbyBusinessesFragment();
-        // commit is asynchronous, so the fragment is attached after onCreate returns, not
-        // immediately.
-        fragmentTransaction.add(R.id.frame_layout,nearbyBusinessesFragment).commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction = supportFragmentManager.beginTransaction();
+            NearbyBusinessesFragment nearbyBusinessesFragment = new NearbyBusinessesFragment();
+            // commit is asynchronous, so the fragment is attached after onCreate returns, not
+            // immediately.
+            fragmentTransaction.add(R.id.frame_layout,nearbyBusinessesFragment).commit();
+        }
     }
 }
