@@ -193,7 +193,7 @@ public class SaleTouHaoBActivity extends BaseActivity {
                 } else {
                     // An empty personal price keeps the previous trade_price and leaves the label
                     // as it was.
-                    if (!TextUtils.isEmpty(single_price)) {
+                    if (!TextUtils.isEmpty(single_price) && !".".equals(single_price)) {
                         trade_price = UtilFormat.getInstance().formatPrice(number * Float.parseFloat(single_price));
                     }
                 }
@@ -223,7 +223,7 @@ public class SaleTouHaoBActivity extends BaseActivity {
                 if (mTradeSellingPost.type == 1) {
                     trade_price = UtilFormat.getInstance().formatPrice(number * default_selling_price);//交易金额=出售数量*出售单价
                 } else {
-                    if (!TextUtils.isEmpty(single_price)) {
+                    if (!TextUtils.isEmpty(single_price) && !".".equals(single_price)) {
                         trade_price = UtilFormat.getInstance().formatPrice(number * Float.parseFloat(single_price));
                     }
                 }
