@@ -104,6 +104,7 @@ public class SelfLiftingActivity extends BaseActivity {
             // position takes the last matching index. If no name matches, it keeps its previous
             // value.
             proInfo = info;
+            list.clear();
             for (int i = 0; i < info.list.size(); i++) {
                 ExpressAddressItem item = info.list.get(i);
                 if (item.name.equals(mSelfRlToptv.getText().toString().trim())) {
