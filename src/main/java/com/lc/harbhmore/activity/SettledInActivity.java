@@ -77,8 +77,19 @@ public class SettledInActivity extends BaseActivity {
     @Subscribe
     public void onLevelEvent(SelectLevelItem event) {
         // The region picker takes this id, which is why a level must be chosen before a region.
+        if (!TextUtils.equals(this.level_id, event.id)) {
+            // A region chosen under another level no longer applies.
+            province_id = null;
+            city_id = null;
+            area_id = null;
+            province_txt = null;
+            city_txt = null;
+            area_txt = null;
+            ((TextView) mCreateStoreArea.getChildAt(1)).setText(R.string.qxzszdq);
+        }
         this.level_id = event.id;
         this.level_txt.setText(event.title);
+        check();
     }
 
     @Override
