@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class SettledInShopAddressActivity extends BaseActivity {
     /**
-     * Replaced in onCreate by the "level_id" extra. "1", "2" or "3" sets how many lists are built
+     * Replaced in onCreate by the "level_id" extra when present. "1", "2" or "3" sets how many lists are built
      * and on which level a pick is returned to the caller.
      */
     private String level_id="";
@@ -99,7 +99,10 @@ public class SettledInShopAddressActivity extends BaseActivity {
         // including ones meant for ShopAddressActivity.
         EventBus.getDefault().register(this);
         setTitleName(getResources().getString(R.string.szdq2));
-        level_id=getIntent().getStringExtra("level_id");
+        String extraLevel=getIntent().getStringExtra("level_id");
+        if (extraLevel!=null){
+            level_id=extraLevel;
+        }
         // level_id must be "1", "2" or "3"; any other value leaves every delegate unset. Example:
         // "2" builds the province and city lists, and picking a city returns without requesting
         // areas.
