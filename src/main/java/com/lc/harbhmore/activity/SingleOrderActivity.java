@@ -464,6 +464,7 @@ public class SingleOrderActivity extends BaseActivity {
                     shopPayTypeDialog.notifyList();
                     adapter.notifyDataSetChanged();
                     adapter.accounting();
+                    pay_order_type = shopItem.payType;
                 }
             };
             setBottomMoney(orderInfo);
