@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -118,11 +119,11 @@ public class StoreAMapActivity extends BaseActivity {
 
         try {
 
-            // The address goes into the URI as given. If the string cannot be parsed,
+            // The address is percent-encoded into the URI. If the string cannot be parsed,
             // URISyntaxException is only printed and nothing starts.
             Intent intent = Intent.getIntent("intent://map/direction?" +
                     "origin=我的位置" +
-                    "&destination=" + addresss +
+                    "&destination=" + Uri.encode(addresss) +
                     "&mode=driving&" +
                     "src=yourCompanyName|yourAppName#Intent;" +
                     "scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -151,7 +152,7 @@ public class StoreAMapActivity extends BaseActivity {
 
         try {
             //我自己的位置到这个定位点
-            Intent intent = Intent.getIntent("androidamap://route?sourceApplication=softname&sname=我的位置&dname=" + addresss + "&dev=0&m=0&t=1");
+            Intent intent = Intent.getIntent("androidamap://route?sourceApplication=softname&sname=我的位置&dname=" + Uri.encode(addresss) + "&dev=0&m=0&t=1");
             // If Gaode is missing, Baidu is tried next; if both are missing, the user gets the
             // toast in setBaiDuMapApp.
             if (isAvilible(context, "com.autonavi.minimap"))// 传入指定应用包名
