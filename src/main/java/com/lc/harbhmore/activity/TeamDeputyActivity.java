@@ -255,6 +255,7 @@ public class TeamDeputyActivity extends BaseActivity {
 
 
                     mRechargeEarningsListPost.date = "" + current_month;
+                    mRechargeEarningsListPost.page = 1;
 
 
                     mRechargeEarningsListPost.execute();
