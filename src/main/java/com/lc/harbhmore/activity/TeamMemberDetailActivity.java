@@ -267,6 +267,9 @@ public class TeamMemberDetailActivity extends BaseActivity {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉
                 initData(0);
+                if (recyclerView.getAdapter() != mMyTeamAdapter) {
+                    earnPost.execute(context, false, 0);
+                }
             }
 
             @Override
