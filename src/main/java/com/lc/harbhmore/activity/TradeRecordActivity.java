@@ -57,6 +57,9 @@ public class TradeRecordActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int what) throws Exception {
             super.onFail(toast, what);
+            if (what != 0) {
+                current_page = current_page - 1;
+            }
         }
 
         @Override
