@@ -78,8 +78,8 @@ public class TransactionCenterActivity extends BaseActivity {
     private int sort = 1;//排序：1=价格，2=数量
 
     /**
-     * Starts at 1; refresh and events reset it to 1, and load-more increments it before each
-     * request.
+     * Starts at 1; refresh, sort changes and events reset it to 1, and it advances to the next
+     * page once load-more has received that page.
      */
     private int current_page = 1;
 
@@ -124,9 +124,10 @@ public class TransactionCenterActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request is sent.
+                // The next page is requested; current_page follows it once the rows arrive.
                 current_page++;
                 initData();
+                current_page--;
             }
 
             @Override
@@ -169,6 +170,7 @@ public class TransactionCenterActivity extends BaseActivity {
 
 
             // Page 1 replaces the rows and turns load-more back on; later pages append.
+            current_page = mTradeIndexPost.page;
             if (current_page == 1) {
                 smartRefreshLayout.setEnableLoadMore(true);
                 mTransactionCenterAdapter.setNewData(tradeIndex.data.trade_list.data);
@@ -238,11 +240,13 @@ public class TransactionCenterActivity extends BaseActivity {
 
             case R.id.price_ll:
                 sort = 1;
+                current_page = 1;
                 refreshUIBySort();
                 initData();
                 break;
             case R.id.num_ll:
                 sort = 2;
+                current_page = 1;
                 refreshUIBySort();
                 initData();
                 break;
