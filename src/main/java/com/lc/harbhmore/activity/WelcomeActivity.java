@@ -63,9 +63,11 @@ public class WelcomeActivity extends BaseActivity {
 
 
                     // Puts "CC" after the first character, e.g. "#1A2B3C" becomes "#CC1A2B3C", an
-                    // alpha of 0xCC (204/255, about 80%) in front of the primary colour. An empty
-                    // primary_hex makes substring throw.
-                    BaseApplication.BasePreferences.saveJianbianColor(info.primary_hex.substring(0, 1) + "CC" + info.primary_hex.substring(1, info.primary_hex.length()));
+                    // alpha of 0xCC (204/255, about 80%) in front of the primary colour. Skipped
+                    // when primary_hex is empty.
+                    if (!info.primary_hex.isEmpty()) {
+                        BaseApplication.BasePreferences.saveJianbianColor(info.primary_hex.substring(0, 1) + "CC" + info.primary_hex.substring(1, info.primary_hex.length()));
+                    }
                 } else {
                     //清除默认值
                     BaseApplication.BasePreferences.saveMainTextColor("");
