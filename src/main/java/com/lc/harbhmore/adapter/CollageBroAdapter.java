@@ -37,9 +37,9 @@ public class CollageBroAdapter extends BaseQuickAdapter<GoodDetailGroupList.CanU
     protected void convert(BaseViewHolder helper, GoodDetailGroupList.CanUser item) {
         CircleImageView view1 = (CircleImageView) helper.getView(R.id.rounded_img3);
 
-        // The extra cell added when expanded has no member, so the avatar load is skipped when
-        // item is null.
-        if (item != null) {
+        // The extra cell added when expanded has no member, and toggle cells show an icon, so the
+        // avatar load runs only for a normal cell with a member.
+        if (item != null && getItemViewType(helper.getLayoutPosition()) == TYPE_NORMAL) {
 
             Glide.with(mContext)
                     .load(item.avatar)
@@ -52,6 +52,8 @@ public class CollageBroAdapter extends BaseQuickAdapter<GoodDetailGroupList.CanU
                     .dontAnimate()
                     .animate(R.anim.alphaanim)
                     .into(view1);
+        } else {
+            Glide.clear(view1);
         }
         // The collapse cell closes the list and redraws all rows.
         if (getItemViewType(helper.getLayoutPosition()) == TYPE_HIDE) {
