@@ -38,7 +38,7 @@ public class CollingBroAdapter extends BaseQuickAdapter<CollinglItem.GroupMember
 
         // The extra cell added when expanded has no member, so the avatar load is skipped when
         // item is null.
-        if (item != null) {
+        if (item != null && getItemViewType(helper.getLayoutPosition()) == TYPE_NORMAL) {
 
             Glide.with(mContext)
                     .load(item.avatar)
@@ -51,6 +51,8 @@ public class CollingBroAdapter extends BaseQuickAdapter<CollinglItem.GroupMember
                     .dontAnimate()
                     .animate(R.anim.alphaanim)
                     .into(view1);
+        } else {
+            Glide.clear(view1);
         }
         // The collapse cell closes the list and redraws all rows.
         if (getItemViewType(helper.getLayoutPosition()) == TYPE_HIDE) {
