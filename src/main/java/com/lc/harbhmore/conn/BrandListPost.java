@@ -24,7 +24,7 @@ public class BrandListPost extends BaseAsyPost<ClssfyHotBrandItemItem> {
         }
         ClssfyHotBrandItemItem item = new ClssfyHotBrandItemItem();
         JSONArray result = t.optJSONArray("result");
-        for (int i = 0; i < result.length(); i++) {
+        for (int i = 0; result != null && i < result.length(); i++) {
             JSONObject object = result.optJSONObject(i);
             ClssfyHotBrandItemItem.ClassfyBrand brand = item.new ClassfyBrand();
             brand.id = object.optString("id");
