@@ -53,11 +53,13 @@ public class CutDetailsGet extends BaseAsyPost<CutDetailsGet.Info> {
                 info.products_id = result.optString("products_id");
                 info.attr = result.optString("attr");
                 info.goods_attr = result.optString("goods_attr");
-                info.avatar = result.optJSONObject("member").optString("avatar");
-                info.nickname = result.optJSONObject("member").optString("nickname");
-                info.goods_name = result.optJSONObject("goods").optString("goods_name");
+                JSONObject member = result.optJSONObject("member");
+                JSONObject goods = result.optJSONObject("goods");
+                info.avatar = member != null ? member.optString("avatar") : "";
+                info.nickname = member != null ? member.optString("nickname") : "";
+                info.goods_name = goods != null ? goods.optString("goods_name") : "";
                 info.file = result.optString("file");
-                info.cut_success_num = result.optJSONObject("goods").optString("cut_success_num");
+                info.cut_success_num = goods != null ? goods.optString("cut_success_num") : "";
                 // The server sends seconds; multiplying by 1000L gives milliseconds as a long,
                 // e.g. 90 becomes 90000, without int overflow on large values.
                 info.expiration_time = result.optInt("expiration_time")*1000L;
@@ -68,13 +70,17 @@ public class CutDetailsGet extends BaseAsyPost<CutDetailsGet.Info> {
                 if (array != null) {
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject object = array.optJSONObject(i);
+                        if (object == null) {
+                            continue;
+                        }
+                        JSONObject helper = object.optJSONObject("member");
                         // CutMember is an inner class, so it must be created through an existing
                         // Info instance.
                         Info.CutMember cutMember = info.new CutMember();
                         cutMember.help_id = object.optString("helper");
                         cutMember.cut_price = object.optString("cut_price");
-                        cutMember.avatar = object.optJSONObject("member").optString("avatar");
-                        cutMember.nickname = object.optJSONObject("member").optString("nickname");
+                        cutMember.avatar = helper != null ? helper.optString("avatar") : "";
+                        cutMember.nickname = helper != null ? helper.optString("nickname") : "";
                         info.cutMembers.add(cutMember);
                     }
                 }
