@@ -30,6 +30,9 @@ public class DaDaExpressPost extends BaseAsyPostForm<DaDaExpressPost.Info> {
         info.code = t.optInt("code");
         if (info.code == 0) {
             JSONObject object = t.optJSONObject("result");
+            if (object == null) {
+                return null;
+            }
             info.message = object.optString("message");
             if (object.optInt("code") == 0) {
                 JSONObject data = object.optJSONObject("data");
