@@ -49,7 +49,7 @@ public class DistributionInstructionsPost extends BaseAsyPostForm<DistributionIn
             }
             JSONArray freightService = o.optJSONArray("freightService");
             // Only the first freightService entry is read. Any further entries are ignored.
-            JSONObject array = freightService.optJSONObject(0);
+            JSONObject array = freightService == null ? null : freightService.optJSONObject(0);
             if (array!=null){
                 info.goods_id=array.optString("goods_id");
                 info.store_id=array.optString("store_id");
