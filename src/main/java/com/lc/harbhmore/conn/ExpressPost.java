@@ -70,6 +70,7 @@ public class ExpressPost extends BaseAsyPost<LogisticsDetailInfo> {
                     CourierItem courierItem=new CourierItem();
                     courierItem.company=result.optString("com");
                     courierItem.number=result.optString("nu");
+                    detailInfo.courierItem = courierItem;
                 }
 
 
