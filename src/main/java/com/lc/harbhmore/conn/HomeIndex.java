@@ -48,16 +48,20 @@ public class HomeIndex extends BaseAsyPost<HomeInfo> {
         // Any nonzero code returns null.
         if (info.code == 0) {
             JSONObject data = t.optJSONObject("data");
-            info.parameter = data.optString("parameter");
-            //点京享
-            info.in_state = data.optJSONObject("info").optString("in_state");
             if (data != null) {
+                info.parameter = data.optString("parameter");
+                JSONObject dataInfo = data.optJSONObject("info");
+                if (dataInfo == null) {
+                    dataInfo = new JSONObject();
+                }
+                //点京享
+                info.in_state = dataInfo.optString("in_state");
                 //弹窗广告开启状态
                 JSONObject set = data.optJSONObject("set");
                 info.popup_adv_status = set.optString("popup_adv_status");
                 info.popup_adv_img = set.optString("popup_adv_img");
                 //购物车数量
-                info.cart_number = data.optJSONObject("info").optInt("cart_number");
+                info.cart_number = dataInfo.optInt("cart_number");
                 //组装banner数据
                 JSONArray banner = data.optJSONArray("banner");
                 if (banner != null && banner.length() > 0) {
@@ -350,7 +354,7 @@ public class HomeIndex extends BaseAsyPost<HomeInfo> {
                         goodItem.thumb_img = object.optString("file");
                         goodItem.cart_file = object.optString("cart_file");
                         //折扣
-                        goodItem.discount = data.optJSONObject("info").optInt("discount");
+                        goodItem.discount = dataInfo.optInt("discount");
                         goodItem.store_id = object.optString("store_id");
                         goodItem.goods_number = object.optString("goods_number");
                         goodItem.is_vip = object.optString("is_vip");
