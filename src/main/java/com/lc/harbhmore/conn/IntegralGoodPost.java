@@ -47,7 +47,7 @@ public class IntegralGoodPost extends BaseAsyPostForm<IntegralGoodInfo> {
 
                 // A video is attached only to the first picture, and only when multiple_file is
                 // present.
-                if (!TextUtil.isNull(item.optString("video"))) {
+                if (!TextUtil.isNull(item.optString("video")) && !info.advertItem.list.isEmpty()) {
                     info.advertItem.list.get(0).videoUrl = item.optString("video");
                 }
             }
