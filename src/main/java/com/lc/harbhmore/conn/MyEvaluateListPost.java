@@ -71,6 +71,7 @@ public class MyEvaluateListPost extends BaseAsyPostForm<MyEvaluateInfo> {
                 picItem.video_snapshot = itemObject.optString("video_snapshot");
                 if (!TextUtil.isNull(picItem.videoUrl)) {
                     goodDeatilsComentItem.advertItem.list.add(picItem);
+                    evaluate.goodDeatilsComentItem = goodDeatilsComentItem;
                 }
 
                 /*评论图片*/
@@ -86,8 +87,8 @@ public class MyEvaluateListPost extends BaseAsyPostForm<MyEvaluateInfo> {
                         }
                     }
 
-                    // The media item is attached only when multiple_file has at least one element.
-                    // A review with a video and no images gets no goodDeatilsComentItem.
+                    // The media item is attached when multiple_file has at least one element,
+                    // or above when the review has a video.
                     evaluate.goodDeatilsComentItem = goodDeatilsComentItem;
                 }
 
