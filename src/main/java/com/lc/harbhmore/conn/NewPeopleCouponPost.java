@@ -29,7 +29,7 @@ public class NewPeopleCouponPost extends BaseAsyPost<NewPeopleCouponPost.Info> {
         Info info = new Info();
         info.money = t.optString("money");
         JSONArray list = t.optJSONArray("list");
-        for (int i = 0; i < list.length(); i++) {
+        for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject object = list.optJSONObject(i);
             Coupon coupon = new Coupon();
             coupon.coupon_id = object.optString("coupon_id");
