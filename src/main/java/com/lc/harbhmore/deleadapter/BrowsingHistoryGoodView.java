@@ -193,7 +193,7 @@ public class BrowsingHistoryGoodView extends BaseCarAdapter<BrowsingHistoryGoodV
                             // An empty token means no login. The guest request is sent, and the
                             // return keeps the logged-in request from also going out.
                             if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
-                                addCarNoLoginPost.execute(context);
+                                addCarNoLoginPost.execute(holder.image);
                                 return;
                             }
                             addCarPost.execute(holder.image);
