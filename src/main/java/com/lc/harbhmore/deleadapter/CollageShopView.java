@@ -3,6 +3,7 @@ package com.lc.harbhmore.deleadapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -31,7 +32,9 @@ import com.fenrilio.helper.glide.GlideLoader;
 import com.fenrilio.helper.scale.ScaleScreenHelperFactory;
 import com.fenrilio.helper.util.UtilTime;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Renders each GoodItem in wntjItem as one row of a linear vlayout section. The list is kept by
@@ -44,6 +47,9 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
     private LayoutHelper layoutHelper;
 
     public List<Item> wntjItem;
+
+    // End time (elapsedRealtime) of each item's countdown, recorded at its first bind.
+    private final Map<GoodItem, Long> countDownEnds = new IdentityHashMap<>();
 
     public CollageShopView(Activity context, List<Item> wntjItem1) {
         this.context = context;
@@ -178,14 +184,27 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
             // on count_down. The two are set independently.
             holder.count_down.setVisibility(goodItem.pin_num > 0 ? View.VISIBLE : View.INVISIBLE);
             holder.count_down_ll.setVisibility(goodItem.pin_num > 0 ? View.VISIBLE : View.INVISIBLE);
+            long remaining = 0;
             if (goodItem.count_down > 0) {
-                // count_down is taken as seconds and turned into milliseconds, ticking once a
-                // second; for example, 90 gives a 90000 ms timer with about 90 ticks. The timer is
+                Long end = countDownEnds.get(goodItem);
+                if (end == null) {
+                    end = SystemClock.elapsedRealtime() + 1000L * goodItem.count_down;
+                    countDownEnds.put(goodItem, end);
+                }
+                remaining = end - SystemClock.elapsedRealtime();
+            }
+            if (remaining > 0) {
+                // count_down is taken as seconds from the item's first bind, ticking once a
+                // second; a later bind runs only the time still left. The timer is
                 // kept on the holder so the next bind can cancel it.
-                holder.timer = new CountDownTimer(1000 * goodItem.count_down, 1000) {
+                holder.timer = new CountDownTimer(remaining, 1000) {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onTick(long millisUntilFinished) {
+                        if (context.isFinishing()) {
+                            cancel();
+                            return;
+                        }
                         new UtilTime() {
                             @Override
                             public void onConversion(String dayOfMonth, String hours, String minutes, String second) {
@@ -205,7 +224,7 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
                     }
                 }.start();
             } else {
-                // With no positive count_down, no timer runs and fixed zeros are shown.
+                // With no positive count_down, or none left, no timer runs and fixed zeros are shown.
                 holder.count_down.setText("距离结束");
                 holder.hour_txt.setText("00");
                 holder.second_txt.setText("00");
@@ -229,6 +248,15 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
     @Override
     public int getItemViewType(int position) {
         return 1;
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.timer != null) {
+            holder.timer.cancel();
+            holder.timer = null;
+        }
     }
 
 
