@@ -123,6 +123,9 @@ public class CollectGoodView extends BaseCarAdapter<CollectGoodView.ViewHolder> 
         ChangeUtils.setImageColor((ImageView) holder.addcar.getChildAt(0));
         // is_group, is_bargain and limit_state must be non-null. The checks run in order, so an
         // item flagged as both group and bargain is shown only as a group item.
+        holder.group.setVisibility(View.GONE);
+        holder.cut.setVisibility(View.GONE);
+        holder.limit.setVisibility(View.GONE);
         if (collectGoodItem.is_group.equals("1")) {//拼团
 
             holder.tv_origin.setVisibility(View.VISIBLE);
@@ -313,6 +316,7 @@ public class CollectGoodView extends BaseCarAdapter<CollectGoodView.ViewHolder> 
 
         } else {
             holder.rl_shop_invalid.setVisibility(View.GONE);
+            holder.addcar.setVisibility(View.VISIBLE);
         }
 
     }
