@@ -57,7 +57,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
         public void onSuccess(String toast, int what, Object object, Info info) throws Exception {
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
-                wntjItem.remove(what);
+                wntjItem.remove(object);
                 notifyDataSetChanged();
             }
         }
@@ -195,9 +195,9 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
                     @Override
                     public void onAffirm() {
                         // order_attach_id is set on the shared request just before execute. The
-                        // bound position becomes `what` in the success callback.
+                        // row's item comes back in the success callback, which removes it.
                         recoveryDeletePost.order_attach_id=plateItem.order_attach_id;
-                        recoveryDeletePost.execute(position);
+                        recoveryDeletePost.execute(plateItem);
                     }
                 }.show();
             }
