@@ -150,6 +150,10 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
                 @Override
                 @SuppressLint("SetTextI18n")
                 public void onTick(long millisUntilFinished) {
+                    if (activity.isFinishing()) {
+                        cancel();
+                        return;
+                    }
                     if (utilTime != null) {
                         utilTime.loadMillisecond(UtilTime.HOUR_MINUTE_SECOND, millisUntilFinished);
                     }
@@ -167,6 +171,7 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
             }
         } else if (titleItem.is_bargain) {
             holder.cutDetails.setVisibility(View.VISIBLE);
+            holder.cutDetails.getChildAt(1).setVisibility(View.VISIBLE);
             ChangeUtils.setViewBackground(((ViewGroup) holder.cutDetails.getChildAt(0)).getChildAt(0));
 
             if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString())) {
@@ -324,6 +329,16 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
     public int getItemCount() {
         // The adapter always holds exactly one row.
         return 1;
+    }
+
+    @Override
+    public void onViewRecycled(ViewHolder holder) {
+        super.onViewRecycled(holder);
+        // The next bind creates and starts a new timer.
+        if (countTime != null) {
+            countTime.cancel();
+            countTime = null;
+        }
     }
 
 
