@@ -66,14 +66,16 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         MessageDiscountItem item=messageDiscountItems.get(position);
-        // The overlay changes only when both times are present. After TimeUtils.getTime3, each
-        // string must parse as an int, or parseInt throws NumberFormatException.
+        // The overlay can show only when both times are present; otherwise it is hidden. After
+        // TimeUtils.getTime3, each string must parse as an int, or parseInt throws NumberFormatException.
         if (!TextUtil.isNull(item.current_time)&&!TextUtil.isNull(item.end_time)){
             int dqTime = Integer.parseInt(TimeUtils.getTime3(item.current_time));
             int jsTime = Integer.parseInt(TimeUtils.getTime3(item.end_time));
             // The overlay shows only when the current time is strictly later than the end time, so
             // equal values hide it.
             holder.black.setVisibility(dqTime>jsTime?View.VISIBLE:View.GONE);
+        }else {
+            holder.black.setVisibility(View.GONE);
         }
         GlideLoader.getInstance().get(mContext,item.file,holder.pic);
         holder.type.setText(item.title);
