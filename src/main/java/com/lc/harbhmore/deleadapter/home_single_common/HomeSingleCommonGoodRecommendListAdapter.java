@@ -68,7 +68,7 @@ public class HomeSingleCommonGoodRecommendListAdapter extends DelegateAdapter.Ad
         }else {
             holder.tvPrice.setText("¥" + mList.get(position).shop_price);
         }
-        // Only positions 0, 1 and 2 get a ranked price background. Later positions set none here.
+        // Only positions 0, 1 and 2 get a ranked price background. Later positions get none.
         switch (position){
             case 0:
                 holder.tvPrice.setBackgroundResource(R.drawable.home_single_common_good_recommend_list_item_one);
@@ -78,6 +78,9 @@ public class HomeSingleCommonGoodRecommendListAdapter extends DelegateAdapter.Ad
                 break;
             case 2:
                 holder.tvPrice.setBackgroundResource(R.drawable.home_single_common_good_recommend_list_item_three);
+                break;
+            default:
+                holder.tvPrice.setBackgroundResource(0);
                 break;
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
