@@ -124,6 +124,8 @@ public class HomeSingleCommonGuessAdapter extends DelegateAdapter.Adapter<HomeSi
         // This order differs from the recommend list: limited-time, then bargain, then group, then
         // shop price. Promotion prices show the shop price beside them. Plain goods hide it. Every
         // branch passes the same 0.8 to setSalemoney.
+        holder.ivAction.setOnClickListener(null);
+        holder.ivAction.setClickable(false);
         if (mList.get(position).is_limit.equals("1")){
             holder.tvPrice.setText(MoneyUtils.setSalemoney("¥" + mList.get(position).limit_price, (float) 0.8));
             holder.tvPriceShop.setText("¥" + mList.get(position).shop_price);
