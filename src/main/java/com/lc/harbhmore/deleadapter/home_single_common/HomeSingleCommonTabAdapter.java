@@ -32,7 +32,7 @@ public class HomeSingleCommonTabAdapter extends DelegateAdapter.Adapter<HomeSing
     private SalesItem mItem;
     /**
      * Horizontal scroll distance added up from each dx and kept between 0 and the scrollable
-     * range. It lives on the adapter, not the holder, and no bind resets it.
+     * range. It lives on the adapter, not the holder, and each bind resets it.
      */
     float endX = 0;
 
@@ -61,9 +61,11 @@ public class HomeSingleCommonTabAdapter extends DelegateAdapter.Adapter<HomeSing
         // Each bind shows the list from its first column and moves the indicator back to the left
         // edge.
         holder.recyclerview.scrollToPosition(0);
+        endX = 0;
 
         holder.vIndicator.animate().translationX(0).start();
 
+        holder.recyclerview.clearOnScrollListeners();
         holder.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
