@@ -117,10 +117,9 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
 
             }
         });
-        // The bottom tile is shown whenever list_bottom has any entries, even at positions past
-        // its end. If list_bottom is shorter than list_top, get throws and the catch skips binding
-        // that bottom tile.
-        if (mList_bottom.size() > 0) {
+        // The bottom tile is shown only at positions that list_bottom covers; positions past its
+        // end hide the bottom tile.
+        if (position < mList_bottom.size()) {
             holder.ll_bottom.setVisibility(View.VISIBLE);
             try {
                 final NewHomeBannerBean bottomBean = mList_bottom.get(position);
