@@ -104,6 +104,7 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
             fos = new FileOutputStream(sourceFile);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         getWindow().getDecorView().getDrawingCache().compress(Bitmap.CompressFormat.JPEG, 100, fos);
         try {
