@@ -57,7 +57,11 @@ public abstract class InteChangeGoodDialog extends BaseDialog implements View.On
         ButterKnife.bind(this);
         if (data.list.size() == 0) {
             rl_pic1.setVisibility(View.GONE);
+        }
+        if (data.list.size() < 2) {
             rl_pic2.setVisibility(View.GONE);
+        }
+        if (data.list.size() < 3) {
             rl_pic3.setVisibility(View.GONE);
         }
         // the list may hold fewer than three images; missing ones are skipped
