@@ -92,6 +92,7 @@ public class RedPocketGzDialog extends BaseDialog {
                 public void onPageFinished(WebView view, String url) {
                     // Image loading is allowed again once the page has finished.
                     webView.getSettings().setBlockNetworkImage(false);
+                    webView.setEnabled(true);
                 }
 
                 @Override
