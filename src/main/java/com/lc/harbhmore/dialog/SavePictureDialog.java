@@ -260,7 +260,7 @@ public class SavePictureDialog extends BaseDialog {
             file.mkdirs();
         }
 
-        String fileName = System.currentTimeMillis() + ".png";
+        String fileName = System.currentTimeMillis() + ".jpg";
 
         File file2 = new File(file, fileName);
         FileOutputStream os = null;
@@ -268,6 +268,7 @@ public class SavePictureDialog extends BaseDialog {
             os = new FileOutputStream(file2);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         cachebmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
 
@@ -282,7 +283,7 @@ public class SavePictureDialog extends BaseDialog {
             e.printStackTrace();
         }
         Toast.makeText(getContext(), "图片保存到了" + fileName, Toast.LENGTH_LONG).show();
-        MediaScannerConnection.scanFile(getContext(), new String[]{fileName}, null,
+        MediaScannerConnection.scanFile(getContext(), new String[]{file2.getAbsolutePath()}, null,
                 null);
         try {
             // Also registers a copy of the file with MediaStore under the same title.
