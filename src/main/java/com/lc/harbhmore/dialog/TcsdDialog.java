@@ -100,8 +100,7 @@ public class TcsdDialog extends BaseDialog {
     private List<List<String>> list2 = new ArrayList<>();
 
     /**
-     * The cancel handler's dismiss() resolves to this TcsdDialog, the enclosing class, not to the
-     * picker.
+     * The cancel handler dismisses the picker, not this TcsdDialog, the enclosing class.
      */
     private void initCustomOptionPicker() {//条件选择器初始化，自定义布局
         pvCustomOptions = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
@@ -117,7 +116,7 @@ public class TcsdDialog extends BaseDialog {
                         cancle.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dismiss();
+                                pvCustomOptions.dismiss();
                             }
                         });
 
