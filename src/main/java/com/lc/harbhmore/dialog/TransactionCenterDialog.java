@@ -72,9 +72,13 @@ public abstract class TransactionCenterDialog extends BaseDialog implements View
         String price = num_edit.getText().toString().trim();
         int priceInt = 0;
         if (!TextUtils.isEmpty(price)) {
-          // Empty input counts as 0. Non-digit text or a value above Integer.MAX_VALUE makes
-          // parseInt throw.
-          priceInt = Integer.parseInt(price);
+          // Empty input counts as 0, as does non-digit text or a value above
+          // Integer.MAX_VALUE.
+          try {
+            priceInt = Integer.parseInt(price);
+          } catch (NumberFormatException e) {
+            priceInt = 0;
+          }
         }
         // Total = quantity × unit price, e.g. 3 × 20 = 60, before formatPrice.
         String txtPrice = UtilFormat.getInstance().formatPrice((priceInt * transactionCenterDialogModel.price));
@@ -89,8 +93,8 @@ public abstract class TransactionCenterDialog extends BaseDialog implements View
     switch (v.getId()) {
       case R.id.confirm_btn:
         String price = num_edit.getText().toString().toString();
-        // Empty input shows a toast instead of calling onGet.
-        if (!TextUtils.isEmpty(price)) {
+        // Empty input, or a quantity that is no int, shows a toast instead of calling onGet.
+        if (price.matches("\\d{1,9}")) {
           onGet(mTransactionCenterDialogModel.id, Integer.parseInt(price));
         } else {
           ToastUtils.showLong("请输入购买数量");
