@@ -25,7 +25,7 @@ public class EvaluateSuccessList implements Serializable {
      */
     public ResultBean result;
 
-    public class ResultBean {
+    public class ResultBean implements Serializable {
         /**
          * total : 2
          * per_page : 15
