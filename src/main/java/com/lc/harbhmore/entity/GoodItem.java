@@ -37,7 +37,7 @@ public class GoodItem extends Item implements Serializable {
     public String exchange_price;//兑换价
     public String shop_price;
 
-    public class Yptx {
+    public class Yptx implements Serializable {
         public String avatar = "";
     }
 
