@@ -3,7 +3,7 @@ package com.lc.harbhmore.entity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class MineModle {
+public class MineModle implements Serializable {
 
     public MineData data;
     /**
@@ -26,7 +26,7 @@ public class MineModle {
         public ArrayList<AssistantData> assistant = new ArrayList<>();
     }
 
-    public class UserInfo {
+    public class UserInfo implements Serializable {
 
         public String nickname;
         public String avatar;
@@ -47,7 +47,7 @@ public class MineModle {
         public String phone;
     }
 
-    public class Distribution {
+    public class Distribution implements Serializable {
 
         public String distribution_id;
         public String distribution_status;
@@ -61,7 +61,7 @@ public class MineModle {
      * OrderStatData and AssistantData have identical fields but are distinct types, so one cannot
      * be passed where the other is expected.
      */
-    public class OrderStatData {
+    public class OrderStatData implements Serializable {
 
         public String key;
         public String img;
@@ -69,7 +69,7 @@ public class MineModle {
         public String count;
     }
 
-    public class AssistantData {
+    public class AssistantData implements Serializable {
 
         public String key;
         public String img;
@@ -77,7 +77,7 @@ public class MineModle {
         public String count;
     }
 
-    public class Encrypt {
+    public class Encrypt implements Serializable {
         public String parameter;
     }
 }
