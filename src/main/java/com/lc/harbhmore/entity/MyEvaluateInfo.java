@@ -19,7 +19,7 @@ public class MyEvaluateInfo implements Serializable {
      * Non-static inner class, so each Evaluate holds a reference to its MyEvaluateInfo and needs
      * one to be created.
      */
-    public class Evaluate {
+    public class Evaluate implements Serializable {
         public MyEvalauateTimeItem myEvalauateTimeItem;
         public GoodDeatilsComentItem goodDeatilsComentItem;
         public GoodItem goodItem;
