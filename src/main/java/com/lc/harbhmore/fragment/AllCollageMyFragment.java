@@ -173,7 +173,7 @@ public class AllCollageMyFragment extends AppV4Fragment {
             case R.id.collage_my_all:
                 setTab(mCollageMyAll, true);
                 if (!TextUtils.isEmpty(myCollageOrderListGet.status)) {
-                    myCollageOrderListGet.status = "1";
+                    myCollageOrderListGet.status = "";
                     myCollageOrderListGet.page=1;
                     myCollageOrderListGet.execute();
                 }

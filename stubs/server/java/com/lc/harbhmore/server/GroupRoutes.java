@@ -258,7 +258,7 @@ public class GroupRoutes {
     }
 
     /**
-     * 我的拼团, read into entity.CollageOrderList (group_type, status "1"/"2"/"3", page): the caller's groups in
+     * 我的拼团, read into entity.CollageOrderList (group_type, status "1"/"2"/"3" or "" for all, page): the caller's groups in
      * that state, newest first, each with the caller's order.
      */
     private JsonObject myGroups(ShopServer.Call call) {
@@ -273,7 +273,7 @@ public class GroupRoutes {
             JsonObject mine = member(group, str(user, "member_id"));
             JsonObject goods = find(array("group_goods"), "goods_id", str(group, "goods_id"));
             if (mine == null || !str(goods, "group_type").equals(call.get("group_type"))
-                    || !str(group, "status").equals(call.get("status"))) {
+                    || !call.get("status").isEmpty() && !str(group, "status").equals(call.get("status"))) {
                 continue;
             }
             JsonObject row = new JsonObject();
