@@ -138,8 +138,8 @@ public class NewCollageShopFragment extends AppV4Fragment{
 
     /**
      * The spinners are closed and the empty view attached before the request returns, so on first
-     * load the empty view shows until results arrive. Each call resets the request to page 1 with
-     * is_best "1" and an empty group_classify_id.
+     * load the empty view shows until results arrive. Type 0 requests page 1 and any other type the
+     * next page, with is_best "1" and an empty group_classify_id.
      */
     private void initData(int type) {
         smartRefreshLayout.finishRefresh();
@@ -147,10 +147,11 @@ public class NewCollageShopFragment extends AppV4Fragment{
         if (mNewCollageShopAdapter.getData().size() == 0){
             mNewCollageShopAdapter.setEmptyView(emptyView);
         }
-        collageGoodListGet.page = 1;
+        current_page = type == 0 ? 1 : current_page + 1;
+        collageGoodListGet.page = current_page;
         collageGoodListGet.is_best = "1";
         collageGoodListGet.group_classify_id = "";
-        collageGoodListGet.execute();
+        collageGoodListGet.execute(true, type);
     }
 
     private List<NewCollageShopTabItem> getTabTestData(int length){
@@ -186,10 +187,11 @@ public class NewCollageShopFragment extends AppV4Fragment{
                 // false on page 3 (stop).
                 smartRefreshLayout.setEnableLoadMore((collageGoodListGet.total > collageGoodListGet.current_page * collageGoodListGet.per_page));
                 Log.i("i", "onSuccess: "+collageGoodListGet.list_single.size());
-                // Only type 0 replaces the list; responses of any other type leave the adapter
-                // unchanged.
+                // Type 0 replaces the list; responses of any other type append to it.
                 if (type == 0) {
                     mNewCollageShopAdapter.setNewData(collageGoodListGet.list_single);
+                } else {
+                    mNewCollageShopAdapter.addData(collageGoodListGet.list_single);
                 }
             }
         }
