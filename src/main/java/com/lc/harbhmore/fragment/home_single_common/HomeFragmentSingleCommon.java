@@ -681,7 +681,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                     isGoTopAlive = true;
 
                     Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.push_bottom_in);
-                    animation.start();
+                    getView().findViewById(R.id.home_recycler_gotop).startAnimation(animation);
                     animation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
@@ -702,7 +702,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                     isGoTopAlive = false;
 
                     Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.push_bottom_out);
-                    animation.start();
+                    getView().findViewById(R.id.home_recycler_gotop).startAnimation(animation);
                     animation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
@@ -829,6 +829,9 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
         super.onDestroy();
         Log.e("onDestroy: ", "des");
         EventBus.getDefault().unregister(this);
+        if (countTime != null) {
+            countTime.cancel();
+        }
     }
 
     @BindView(R.id.home_bz)
