@@ -14,5 +14,5 @@ public class ButtonVideoItem implements Serializable {
      */
     public int type;
     public String urr;
-    public Bitmap thumb;//视频第一帧
+    public transient Bitmap thumb;//视频第一帧
 }
