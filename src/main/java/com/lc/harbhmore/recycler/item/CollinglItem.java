@@ -49,7 +49,7 @@ public class CollinglItem extends Item  implements Serializable {
     /**
      * This is a static nested class, so members can be created without a CollinglItem.
      */
-    public static class GroupMember {
+    public static class GroupMember implements Serializable {
         public String avatar;
         public String nickname;
         public String member_id;
