@@ -61,6 +61,9 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
         @Override
         public void onSuccess(String toast, int what, Object obj, GoodDetailInfo info) throws Exception {
             CollinglItem collinglItem= (CollinglItem) obj;
+            if (collageCollageBuyDialog != null) {
+                return;
+            }
 
             collageCollageBuyDialog=new CollageCollageBuyDialog(activity);
             // comeType and group_activity_id are set on the title item before addData, so the
@@ -176,7 +179,7 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
                             // The first tap fetches goods details and the callback builds the
                             // dialog; later taps show the kept dialog. Until the first response
                             // arrives the field is still null, so each tap in that window sends
-                            // another request.
+                            // another request; only the first reply builds the dialog.
                             if(collageCollageBuyDialog==null) {
                                 goodDetailsPost.goods_id = collingItem.goods_id;
                                 goodDetailsPost.execute(activity, collingItem);
