@@ -61,8 +61,8 @@ public class OrderGoodView extends CarGoodViewHolder<OrderGoodItem> {
         GlideLoader.getInstance().get(object, data.thumb_img, image);
         ChangeUtils.setTextColor(price);
 
-        // With isCar false the stepper is left as the recycled view had it; only the true branch
-        // sets visibility and the callback.
+        // With isCar false the stepper is hidden; only the true branch shows it and sets the
+        // callback.
         if (data.isCar) {
             ca.setVisibility(View.VISIBLE);
             calculateView.setNumber("" + data.number);
@@ -105,6 +105,8 @@ public class OrderGoodView extends CarGoodViewHolder<OrderGoodItem> {
                     EventBus.getDefault().post(change);
                 }
             });
+        } else {
+            ca.setVisibility(View.GONE);
         }
     }
 
