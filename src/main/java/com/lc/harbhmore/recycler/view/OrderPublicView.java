@@ -124,7 +124,7 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
                             // A null result leaves the previous selection untouched.
                             if (bcoupon != null) {
                                 data.couponList = bcoupon;
-                                int money = 0;
+                                float money = 0;
                                 // Both id lists are rebuilt from scratch on every confirm.
                                 data.couponId = "";
                                 data.shopCouponId = "";
