@@ -25,8 +25,13 @@ public class DynamicTimeFormat extends SimpleDateFormat {
         Calendar now = Calendar.getInstance(), then = Calendar.getInstance();
         then.setTime(date);
         int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
-        String pattern = now.get(Calendar.YEAR) != then.get(Calendar.YEAR) ? "yyyy年M月d日 HH:mm"
-                : days == 0 ? "今天 HH:mm" : days == 1 ? "昨天 HH:mm" : "M月d日 HH:mm";
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        boolean isYesterday = yesterday.get(Calendar.YEAR) == then.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
+        String pattern = isYesterday ? "昨天 HH:mm"
+                : now.get(Calendar.YEAR) != then.get(Calendar.YEAR) ? "yyyy年M月d日 HH:mm"
+                : days == 0 ? "今天 HH:mm" : "M月d日 HH:mm";
         return toAppendTo.append(String.format(text, new SimpleDateFormat(pattern, Locale.CHINA).format(date)));
     }
 }
