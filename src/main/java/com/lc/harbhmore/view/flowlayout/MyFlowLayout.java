@@ -21,6 +21,7 @@ public class MyFlowLayout extends ViewGroup {
     public void setAdapter(final MyTagAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
+        selected = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             View tag = adapter.getView(this, i, adapter.getItem(i), -1);
             final int position = i;
