@@ -71,6 +71,15 @@ public class DeputyTodayProfitActivity extends BaseActivity {
         }
 
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
+            // A failed load-more steps the page counter back so the same page is requested again.
+            if (current_page > 1) {
+                current_page = current_page - 1;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
             // Checked in onEnd so that a failed first load also shows the empty view.
