@@ -39,13 +39,15 @@ public class Forgetpsw2Activity extends BaseActivity {
 
     /**
      * The server message is always shown, and the typed code is checked only when next is tapped.
-     * The countdown restarts whether or not the request succeeded.
+     * The countdown restarts only on code 0, when a code was sent.
      */
     private MemberGetCodePost memberGetCodePost = new MemberGetCodePost(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            mForgetpsw2GetVerification.startCountDown();
+            if (info.code == 0) {
+                mForgetpsw2GetVerification.startCountDown();
+            }
         }
 
     });

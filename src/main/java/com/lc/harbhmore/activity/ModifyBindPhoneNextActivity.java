@@ -90,10 +90,9 @@ public class ModifyBindPhoneNextActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            // The countdown starts on every success callback, whatever info.code is, but only code
-            // 0 unlocks submission.
-            mBindPhoneGetver.startCountDown();
+            // The countdown starts and submission unlocks only on code 0.
             if (info.code == 0) {
+                mBindPhoneGetver.startCountDown();
                 isGetVer = true;
             }
         }

@@ -134,9 +134,9 @@ public class ThreeBoundActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int what, Info infoResult) throws Exception {
             ToastUtils.showShort(infoResult.message);
-            // The countdown starts on any response, but only code 0 allows binding.
-            mThreeGetVerification.startCountDown();
+            // The countdown starts and binding is allowed only on code 0.
             if (infoResult.code == 0) {
+                mThreeGetVerification.startCountDown();
                 isGetVer = true;
             }
         }

@@ -113,8 +113,10 @@ public class WriteverActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            // The countdown restarts after every send response, whatever its code.
-            mWriteverGetVerification.startCountDown();
+            // The countdown restarts only on code 0, when a code was sent.
+            if (info.code == 0) {
+                mWriteverGetVerification.startCountDown();
+            }
         }
 
         @Override
