@@ -90,9 +90,11 @@ public class TeamDeputyActivity extends BaseActivity {
                 if (type == 0) {
 
                     // The today adapter gets only the entries of the first group; an empty data
-                    // list leaves it unchanged.
+                    // list empties it.
                     if (info.data.data.size()>0){
                         mTeamDeputyAdapter.setNewData(info.data.data.get(0).list);
+                    } else {
+                        mTeamDeputyAdapter.setNewData(new ArrayList<>());
                     }
                     mAllTeamDeputyAdapter.setNewData(info.data.data);
 
