@@ -127,6 +127,15 @@ public class MyTransactionCenterActivity extends BaseActivity {
         }
 
         @Override
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
+            // A failed load-more steps the page counter back so the same page is requested again.
+            if (current_page > 1) {
+                current_page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int what) throws Exception {
             super.onEnd(toast, what);
             // The empty view is attached per adapter, and only when that adapter has no rows.
