@@ -201,7 +201,7 @@ public class CollectGoodView extends BaseCarAdapter<CollectGoodView.ViewHolder> 
                             // An empty token means the user is not logged in, so the no-login
                             // request is used.
                             if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
-                                addCarNoLoginPost.execute(context);
+                                addCarNoLoginPost.execute(holder.image);
                             } else {
                                 addCarPost.execute(holder.image);
                             }
