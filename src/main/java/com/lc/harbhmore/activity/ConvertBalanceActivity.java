@@ -172,8 +172,8 @@ public class ConvertBalanceActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String trim = num_edit.getText().toString().trim();
-                // Empty input counts as 0.
-                int num = TextUtils.isEmpty(trim) ? 0 : Integer.parseInt(trim);
+                // Empty input, or more digits than an int holds, counts as 0.
+                int num = trim.matches("\\d{1,9}") ? Integer.parseInt(trim) : 0;
                 if (!TextUtils.isEmpty("10")) {
                     float v = Float.parseFloat("10");
                     // The total is the count times the rate. Entering 3 gives 10 × 3 = 30 before

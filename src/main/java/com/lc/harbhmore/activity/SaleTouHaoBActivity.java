@@ -92,8 +92,8 @@ public class SaleTouHaoBActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.confirm_btn://确定
                 String selling_count_txt = num_edit.getText().toString().trim(); //出售数量
-                // An empty count field is sent as 0; only the price is checked below.
-                selling_count = TextUtils.isEmpty(selling_count_txt) ? 0 : Integer.parseInt(selling_count_txt);
+                // An empty count field, or one that is no int, is sent as 0; only the price is checked below.
+                selling_count = selling_count_txt.matches("\\d{1,9}") ? Integer.parseInt(selling_count_txt) : 0;
                 mTradeSellingPost.selling_count = selling_count;
                 if (mTradeSellingPost.type == 1) {//默认单价
                     // In default mode this is the total built by the watchers (count × default
@@ -186,7 +186,7 @@ public class SaleTouHaoBActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String num = num_edit.getText().toString().trim(); //出售数量
                 String single_price = single_price_edit.getText().toString().trim();//个人单价
-                int number = TextUtils.isEmpty(num) ? 0 : Integer.parseInt(num);
+                int number = num.matches("\\d{1,9}") ? Integer.parseInt(num) : 0;
                 if (mTradeSellingPost.type == 1) {
                     // Example: count 3 × default price 2.5 = 7.5, then passed through formatPrice.
                     trade_price = UtilFormat.getInstance().formatPrice(number * default_selling_price);//交易金额=出售数量*出售单价
@@ -219,7 +219,7 @@ public class SaleTouHaoBActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String num = num_edit.getText().toString().trim(); //出售数量
                 String single_price = single_price_edit.getText().toString().trim();//个人单价
-                int number = TextUtils.isEmpty(num) ? 0 : Integer.parseInt(num);
+                int number = num.matches("\\d{1,9}") ? Integer.parseInt(num) : 0;
                 if (mTradeSellingPost.type == 1) {
                     trade_price = UtilFormat.getInstance().formatPrice(number * default_selling_price);//交易金额=出售数量*出售单价
                 } else {
