@@ -254,6 +254,9 @@ public class AllCollingView extends DelegateAdapter.Adapter<AllCollingView.ViewH
 
             // object is the CollinglItem handed to execute.
             CollinglItem item = (CollinglItem) object;
+            if (collageCollageBuyDialog != null) {
+                return;
+            }
             collageCollageBuyDialog = new CollageCollageBuyDialog(activity);
             // Both fields are set on goodTitleItem before addData so the dialog receives them.
             goodDetailInfo.goodTitleItem.comeType = "1";
