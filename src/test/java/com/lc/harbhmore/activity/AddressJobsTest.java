@@ -95,6 +95,30 @@ public class AddressJobsTest {
         assertTrue(Tour.waitFor(() -> Tour.texts(list.getWindow().getDecorView()).contains("暂无收货地址")));
     }
 
+    /** A member with 16 addresses sees a page of 15, and the 16th once the list is pulled up. */
+    @Test
+    public void aPullUpAddsTheNextPageOfAddresses() throws Exception {
+        Tour.startServer();
+        if (!Tour.server.state.has("addresses")) {
+            Tour.server.state.add("addresses", new com.google.gson.JsonArray());
+        }
+        String member = Tour.server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("member_id").getAsString();
+        for (int i = 10; i < 26; i++) {
+            com.google.gson.JsonObject address = new com.google.gson.JsonObject();
+            address.addProperty("member_id", member);
+            address.addProperty("member_address_id", String.valueOf(100 + i));
+            address.addProperty("name", "收货人" + i);
+            address.addProperty("phone", "139000000" + i);
+            address.addProperty("address", "中央大街" + i + "号");
+            address.addProperty("is_default", "N");
+            Tour.server.state.getAsJsonArray("addresses").add(address);
+        }
+        Activity list = addressList();
+        assertEquals(15, rows(list, R.id.address_rec));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.address_refreshLayout)).autoLoadMore();
+        assertTrue(Tour.waitFor(() -> rows(list, R.id.address_rec) == 16));
+    }
+
     @Test
     public void addWithPickedRegionEditSetDefaultAndDelete() throws Exception {
         Activity list = addressList();
