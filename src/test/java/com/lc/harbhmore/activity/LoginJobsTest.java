@@ -118,9 +118,13 @@ public class LoginJobsTest {
         Tour.tap(register.findViewById(R.id.register_next));
         Activity writever = opened(register);
         assertEquals(WriteverActivity.class, writever.getClass());
+        code("13900000008");
+        Tour.idleFor(60000);
+        Tour.tap(writever.findViewById(R.id.writever_get_verification));
         type(writever, R.id.writever_ed_ma, code("13900000008"));
         Tour.tap(writever.findViewById(R.id.writever_next));
         Activity setPsw = opened(writever);
+        assertFalse("the resent code waits for next", ShadowToast.showedToast("验证码错误"));
         type(setPsw, R.id.set_psw, "s3cret9");
         type(setPsw, R.id.set_psw_again, "s3cret9");
         Tour.tap(setPsw.findViewById(R.id.set_psw_sure));
