@@ -190,6 +190,9 @@ public class CollageTest {
         assertTrue(Tour.waitFor(() -> Tour.texts(details.getWindow().getDecorView()).contains("手工香皂")));
 
         assertTrue(tabShows(activity, R.id.collage_my_fail, "暂无订单"));
+        Tour.tap(activity.findViewById(R.id.collage_my_all));
+        assertTrue(Tour.waitFor(() -> !Tour.loading()));
+        com.lc.harbhmore.fragment.Rows.text(activity.findViewById(R.id.collage_my_classily_rec), "手工香皂");
     }
 
     /** From the home tile's 我的拼团: a completed group's details name their buttons, 我的拼团 and 我要参团. */
