@@ -79,6 +79,7 @@ public class CardMarketTest {
         int before = cards().get("usable").getAsInt();
         Activity sell = sellScreen(mine());
         ((EditText) sell.findViewById(R.id.num_edit)).setText("1");
+        ((EditText) sell.findViewById(R.id.single_price_edit)).setText(".");
         ((EditText) sell.findViewById(R.id.single_price_edit)).setText("9.00");
         Tour.tap(sell.findViewById(R.id.confirm_btn));
         assertTrue(Tour.waitFor(() -> "出售单价不在范围内".equals(ShadowToast.getTextOfLatestToast())));
