@@ -60,5 +60,7 @@ public class EarningsTest {
         assertEquals(GroupDeputyActivity.class, group.getClass());
         RecyclerView list = group.findViewById(R.id.recycler_view);
         assertTrue(Tour.waitFor(() -> Tour.texts(list).contains("拼团奖励")));
+        Tour.tap(group.findViewById(R.id.today_btn));
+        assertTrue("no group earnings today", Tour.waitFor(() -> Tour.texts(list).contains("暂无记录～")));
     }
 }
