@@ -67,6 +67,9 @@ public class WithdrawTest {
         Tour.idleFor(200);
         Tour.tap(cash.findViewById(R.id.rl_bank));
         assertEquals("**** **** **** 5678", ((TextView) cash.findViewById(R.id.cash_card_number_tv)).getText().toString());
+        ((EditText) cash.findViewById(R.id.cash_txmoney)).setText(".");
+        Tour.tap(cash.findViewById(R.id.cash_tx));
+        assertEquals(cash.getString(R.string.qsrtxje), ShadowToast.getTextOfLatestToast());
         ((EditText) cash.findViewById(R.id.cash_txmoney)).setText("30");
         Tour.tap(cash.findViewById(R.id.cash_tx));
         assertTrue(Tour.waitFor(cash::isFinishing));
