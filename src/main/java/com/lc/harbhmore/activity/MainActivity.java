@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 首页框架: the bottom tabs 首页, 分类, 消息, 购物车, 我的 (positions 0 to 4). A MainItem event
- * switches to the tab it names. Each tab hosts its screen once that screen is in the build; the
- * tabs without one show an empty page.
+ * switches to the tab it names. Each tab hosts its screen where the program has one; 分类 and
+ * 购物车, which have none, show an empty page.
  */
 public class MainActivity extends BaseActivity {
     private ViewGroup tabs;

@@ -1,4 +1,3 @@
-// Waits for GROUP's CollageDetailsActivity: DeputyCumulativeActivity, DeputyTodayProfitActivity and DeputyCumulativeAdapter (which opens TradeShouYinActivity) stay excluded until it is in the build; then this moves to src/test/java/com/lc/harbhmore/activity/.
 package com.lc.harbhmore.activity;
 
 import android.app.Activity;

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab's jobs that stand on their own in this pass: its data and sections, its title bar's screens, its tiles' screens, the cart badge, the red-packet rain and the new-user gift pack. */
+/** The home tab's jobs: its data and sections, its title bar's screens, its tiles' screens, the cart badge, the red-packet rain and the new-user gift pack. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

@@ -1,4 +1,3 @@
-// Waits for GROUP's CollageDetailsActivity: TradeShouYinActivity, TransactionCenterActivity and TransactionCenterAdapter stay excluded until it is in the build; then this moves to src/test/java/com/lc/harbhmore/wallet/.
 package com.lc.harbhmore.wallet;
 
 import android.app.Activity;

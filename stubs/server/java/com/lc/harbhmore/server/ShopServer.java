@@ -54,19 +54,12 @@ public class ShopServer {
         state = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("shop_style/get", this::shopStyle);
         new AccountRoutes(this);
-        // GOODS area routes
         new GoodsRoutes(this);
-        // ORDER area routes
         new OrderRoutes(this);
-        // POINTS area routes
         new PointsRoutes(this);
-        // GROUP area routes
         new GroupRoutes(this);
-        // WALLET area routes
         new WalletRoutes(this);
-        // HOME area routes
         new HomeRoutes(this);
-        // MY area routes
         new MyRoutes(this);
     }
 
@@ -74,7 +67,7 @@ public class ShopServer {
         routes.put(path, handler);
     }
 
-    /** The handler a path has so far, for a later area that answers part of that path itself. */
+    /** The handler a path has so far, for a routes class registered later that answers part of that path itself. */
     public Handler handler(String path) {
         return routes.get(path);
     }
