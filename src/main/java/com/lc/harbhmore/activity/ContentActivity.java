@@ -180,10 +180,10 @@ public class ContentActivity extends BaseActivity {
                     // In delete mode the list fills the parent (-1) and gets bottom padding of 99
                     // scaled units so its last rows are not hidden under the bottom bar. Leaving
                     // delete mode restores wrap_content (-2) and removes the padding.
-                    recyclerview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    recyclerview.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                     recyclerview.setPadding(0, 0, 0, ScaleScreenHelperFactory.getInstance().getWidthHeight(99));
                 } else {
-                    recyclerview.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+                    recyclerview.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     recyclerview.setPadding(0, 0, 0, 0);
                 }
                 // This relies on currentInfo being set. onRightClick only toggles delete mode

@@ -7,6 +7,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -43,8 +44,8 @@ public class CommenttagAdapter extends MyTagAdapter<String> {
         ScaleScreenHelperFactory.getInstance().loadViewPadding(tv, ScaleScreenHelperFactory.getInstance().getWidthHeight(22), ScaleScreenHelperFactory.getInstance().getWidthHeight(10), ScaleScreenHelperFactory.getInstance().getWidthHeight(22), ScaleScreenHelperFactory.getInstance().getWidthHeight(10));
         tv.setBackgroundResource(R.drawable.shape_fd_solid_corners5);
         tv.setTextColor(context.getResources().getColor(R.color.s20));
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled size is used as raw pixels.
-        tv.setTextSize(0, ScaleScreenHelperFactory.getInstance().getSize(21));
+        // The scaled size is used as raw pixels.
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleScreenHelperFactory.getInstance().getSize(21));
         tv.setText(s);
         // The first tag is built selected; every other tag starts unselected.
         if (position == 0) {

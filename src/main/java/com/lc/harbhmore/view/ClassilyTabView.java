@@ -109,6 +109,6 @@ public class ClassilyTabView extends LinearLayout {
         delegateAdapter.addAdapter(holder);
         popup.setAdapter(delegateAdapter);
         popup.setBackgroundColor(0xffffffff);
-        root.addView(popup, new RelativeLayout.LayoutParams(-1, -2));
+        root.addView(popup, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
     }
 }

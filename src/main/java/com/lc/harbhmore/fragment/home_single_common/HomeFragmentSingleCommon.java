@@ -616,7 +616,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
         }
     }
 
-    @OnClick({R.id.home_title_city, R.id.home_title_search, R.id.home_title_sys, 2131297801, R.id.home_recycler_gotop, R.id.home_addcar})
+    @OnClick({R.id.home_title_city, R.id.home_title_search, R.id.home_title_sys, R.id.home_title_fkm, R.id.home_recycler_gotop, R.id.home_addcar})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.home_recycler_gotop:
