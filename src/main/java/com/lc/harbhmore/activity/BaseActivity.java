@@ -102,7 +102,7 @@ public class BaseActivity extends AppV4Activity {
     public void setLinearLayoutManager(final VirtualLayoutManager manager, final View goTop) {
         goTop.setVisibility(View.GONE);
         goTop.setOnClickListener(v -> manager.scrollToPosition(0));
-        RecyclerView recyclerView = manager.getRecyclerView() != null ? (RecyclerView) manager.getRecyclerView() : list;
+        RecyclerView recyclerView = manager.getRecyclerView() != null ? manager.getRecyclerView() : list;
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {

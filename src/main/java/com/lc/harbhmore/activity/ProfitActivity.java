@@ -119,7 +119,7 @@ public class ProfitActivity extends BaseActivity {
         // are still drawn.
         try {
             for (int i = 0; i < list.size(); i++) {
-                float val = (float) (Float.valueOf(list.get(i)) * 100 / 100);
+                float val = Float.valueOf(list.get(i)) * 100 / 100;
                 yVals.add(new Entry(i, val));
             }
         } catch (Exception e) {

@@ -166,10 +166,10 @@ public class SpokespersonActivity extends BaseActivity {
         TextView textView = (TextView) ((ViewGroup) mSpokePersonRule1.getChildAt(1)).getChildAt(1);
         // The 3..13 and 2..28 spans index into the layout's fixed rule text, so editing that text
         // shifts the red highlight.
-        textView.setText(MoneyUtils.setMiddleRedColor(context, ((TextView) textView).getText().toString(), 3, 13, R.color.s82));
+        textView.setText(MoneyUtils.setMiddleRedColor(context, textView.getText().toString(), 3, 13, R.color.s82));
 
         textView = (TextView) mSpokePersonRule2.getChildAt(1);
-        textView.setText(MoneyUtils.setMiddleRedColor(context, ((TextView) textView).getText().toString(), 2, 28, R.color.s82));
+        textView.setText(MoneyUtils.setMiddleRedColor(context, textView.getText().toString(), 2, 28, R.color.s82));
 
         // Sent only after binding, since its callback writes to bound views.
         rulePost.execute();

@@ -27,7 +27,7 @@ public class MultipleShopAdapter extends AppHolderAdapter<MultipleShopView,Multi
             protected Object doHandler() {
                 for (int i = 0; i < list.size(); i++) {
                     try {
-                        MultipleShopView view = (MultipleShopView) list.get(i);
+                        MultipleShopView view = list.get(i);
                         view.isSelect = false;
                     } catch (Exception o) {
 

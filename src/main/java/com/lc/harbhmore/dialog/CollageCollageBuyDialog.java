@@ -218,7 +218,7 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
                     @Override
                     protected void doComplete(List<String> strings) {
                         mGoodAttributeAttribute.setText("已选:   " + strings.get(0));
-                        String url = (String) strings.get(1);
+                        String url = strings.get(1);
                         attr1 = strings.get(2);
                         // A request is sent when the number of comma-joined values equals the
                         // number of attribute groups, or when there is no comma at all. For
@@ -348,7 +348,7 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
                     strings.add(url);
                     strings.add(attrYuan);
                     mGoodAttributeAttribute.setText("已选:   " + strings.get(0));
-                    String url1 = (String) strings.get(1);
+                    String url1 = strings.get(1);
                     Log.e("doComplete: ",strings.get(2));
                     if (url1.split(",").length == goodAttributeAdapter.getCount() || !url1.contains(",")) {
                         imagePost.goods_attr = url1;

@@ -244,7 +244,7 @@ public class IntegralGoodAttributeDialog extends BaseDialog implements View.OnCl
                 products_id = carGoodItem.products_id;
                 goods_number = carGoodItem.inventory;
                 GlideLoader.getInstance().get(c, currentImage = carGoodItem.thumb_img, mGoodAttributeImage);
-                mGoodAttributePrice.setText(MoneyUtils.setMoneyAndSymbol2("¥" + ((CarGoodItem) carGoodItem).price,0.8f));
+                mGoodAttributePrice.setText(MoneyUtils.setMoneyAndSymbol2("¥" + carGoodItem.price,0.8f));
                 mGoodAttributeKucun.setText("(库存" + carGoodItem.inventory + ")");
                 mGoodAttributeCalculate.setNumber(carGoodItem.number + "");
                 // Quotes each value of a stored comma-separated attribute string: "red,L" becomes

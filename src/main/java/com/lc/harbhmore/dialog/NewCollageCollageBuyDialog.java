@@ -378,7 +378,7 @@ public class NewCollageCollageBuyDialog extends BaseDialog implements View.OnCli
                 String attr = "";
                 String goodAttrName = "";
                 for (int j = 0; j < list.size(); j++) {
-                    GoodAttributeEntity goodAttributeEntity = (GoodAttributeEntity) list.get(j);
+                    GoodAttributeEntity goodAttributeEntity = list.get(j);
                     for (int k = 0; k < goodAttributeEntity.list.size(); k++) {
                         GoodAttributeEntity.Attribute attribute = goodAttributeEntity.list.get(k);
                         Log.i(TAG, "addData: " + i + "&&" + attribute.isSelect);
