@@ -256,8 +256,7 @@ public class BaseApplication extends AppApplication {
 
                 @Override
                 public Uri onCropFinish(int requestCode, Intent result) {
-                    Uri uri = null;
-                    return uri;
+                    return null;
                 }
             });
         } catch (Exception e) {

@@ -101,7 +101,6 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // Kept so the utilTime callback can reach count_down.
         this.holder_temp = holder;
-        final ViewHolder followViewHolder = holder;
         // These flags must be non-null strings, and only "1" counts as set.
         holder.fx.setVisibility(titleItem.is_distribution.equals("1") ? View.VISIBLE : View.GONE);
 
@@ -163,7 +162,7 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
                 public void onFinish() {
                     // INVISIBLE keeps the row's space, so the layout does not shift when the timer
                     // ends.
-                    followViewHolder.count_down_ll.setVisibility(View.INVISIBLE);
+                    holder.count_down_ll.setVisibility(View.INVISIBLE);
                 }
             };
             if (utilTime != null) {

@@ -166,11 +166,10 @@ public class SecurityJobsTest {
         assertEquals(ModifyBindPhoneNextActivity.class, next.getClass());
         type(next, R.id.bind_phone_phone, "13900000077");
         Tour.tap(next.findViewById(R.id.bind_phone_getver));
-        final Activity step2 = next;
-        assertTrue(Tour.waitFor(() -> ((ModifyBindPhoneNextActivity) step2).isGetVer));
+        assertTrue(Tour.waitFor(() -> ((ModifyBindPhoneNextActivity) next).isGetVer));
         type(next, R.id.bind_phone_ver, sms("13900000077"));
         Tour.tap(next.findViewById(R.id.title_right_name));
-        assertTrue(Tour.waitFor(step2::isFinishing));
+        assertTrue(Tour.waitFor(next::isFinishing));
         assertEquals("13900000077", member().get("phone").getAsString());
         assertEquals("13900000077", BaseApplication.BasePreferences.getPhone());
         Tour.signIn("13900000077", "123456");

@@ -57,8 +57,7 @@ public class StartApp {
                 ((TextView) activity.findViewById(R.id.login_name_zh)).setText("13800000001");
                 ((TextView) activity.findViewById(R.id.login_name_password)).setText("123456");
                 Tour.tap(activity.findViewById(R.id.login_login));
-                Activity login = activity;
-                Tour.waitFor(login::isFinishing);
+                Tour.waitFor(activity::isFinishing);
                 System.out.println("   " + ShadowToast.getTextOfLatestToast());
                 activity = opened.get(opened.size() - 2);
                 Tour.print("back on " + activity.getClass().getSimpleName() + ", signed in", activity.getWindow().getDecorView());
