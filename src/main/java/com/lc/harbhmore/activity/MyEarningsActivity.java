@@ -147,13 +147,13 @@ public class MyEarningsActivity extends BaseActivity {
     @OnClick({R.id.team_deputy,R.id.red_bag_deputy,R.id.group_deputy,R.id.top_btn})
     public void onClick(View view){
         switch (view.getId()){
-            case R.id.team_deputy:
+            case R.id.group_deputy:
                 startActivity(new Intent(context,GroupDeputyActivity.class));
                 break;
             case R.id.red_bag_deputy:
                 startActivity(new Intent(context,RedBagDeputyActivity.class));
                 break;
-            case R.id.group_deputy:
+            case R.id.team_deputy:
                 startActivity(new Intent(context,TeamDeputyActivity.class));
                 break;
             case R.id.top_btn:

@@ -55,7 +55,7 @@ public class EarningsTest {
         assertTrue(Tour.waitFor(() -> "¥10.50".equals(all.getText().toString())));
         assertEquals("¥5.00", ((TextView) earnings.findViewById(R.id.price_item01)).getText().toString());
 
-        Tour.tap(earnings.findViewById(R.id.team_deputy));
+        Tour.tap(earnings.findViewById(R.id.group_deputy));
         Activity group = Tour.next(earnings);
         assertEquals(GroupDeputyActivity.class, group.getClass());
         RecyclerView list = group.findViewById(R.id.recycler_view);
