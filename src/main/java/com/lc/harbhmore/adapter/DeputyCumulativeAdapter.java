@@ -57,7 +57,7 @@ public class DeputyCumulativeAdapter extends BaseQuickAdapter<DeputyCumulativeBe
             helper.setText(R.id.create_time, item.create_time);
         }
         if (!TextUtils.isEmpty(item.area_name)) {
-            helper.setText(R.id.create_time, item.area_name);
+            helper.setText(R.id.area_name_txt, item.area_name);
         }
         // Profit gets a ¥ prefix and delivery count gets 件. For example, profit 3.5 and 2
         // deliveries show ¥3.5 and 2件.

@@ -26,6 +26,7 @@ public class AgentProfitTest {
         Activity cumulative = Robolectric.buildActivity(DeputyCumulativeActivity.class, new Intent()).setup().get();
         RecyclerView rows = cumulative.findViewById(R.id.recycler_view);
         assertTrue(Tour.waitFor(() -> Tour.texts(rows).contains("黑龙江省哈尔滨市")));
+        assertTrue(Tour.texts(rows).contains("2026-11-28 20:00:00"));
         assertEquals("¥12.50", ((TextView) cumulative.findViewById(R.id.profit_txt)).getText().toString());
         assertEquals("3", ((TextView) cumulative.findViewById(R.id.take_delivery_txt)).getText().toString());
         assertTrue(Tour.texts(rows).contains("3件"));
