@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lc.harbhmore.BaseApplication;
 import com.lc.harbhmore.R;
 import com.lc.harbhmore.conn.CheckSmsPost;
 import com.lc.harbhmore.conn.MemberGetCodePost;
@@ -151,7 +152,7 @@ public class WriteverActivity extends BaseActivity {
     public void callPhone() {
         // ACTION_DIAL only fills in the dialer, and the user still has to place the call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
+        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
         intent.setData(data);
         startActivity(intent);
 

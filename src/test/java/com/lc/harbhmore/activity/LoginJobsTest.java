@@ -118,6 +118,10 @@ public class LoginJobsTest {
         Tour.tap(register.findViewById(R.id.register_next));
         Activity writever = opened(register);
         assertEquals(WriteverActivity.class, writever.getClass());
+        BaseApplication.BasePreferences.saveContact("400-800-1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        Tour.tap(writever.findViewById(R.id.writever_connect_kf));
+        assertEquals("the service number is dialled", "tel:400-800-1234", shadowOf(writever).getNextStartedActivity().getDataString());
         code("13900000008");
         Tour.idleFor(60000);
         Tour.tap(writever.findViewById(R.id.writever_get_verification));
