@@ -1,6 +1,7 @@
 package com.lc.harbhmore.deleadapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -317,6 +318,9 @@ public class CollectGoodView extends BaseCarAdapter<CollectGoodView.ViewHolder> 
         } else {
             holder.rl_shop_invalid.setVisibility(View.GONE);
             holder.addcar.setVisibility(View.VISIBLE);
+            holder.rl_bg.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            holder.title.setTextColor(mContext.getResources().getColor(R.color.goods_text));
+            holder.ll_bg.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
