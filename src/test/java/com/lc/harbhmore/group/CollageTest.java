@@ -83,6 +83,8 @@ public class CollageTest {
     /** Taps 我的拼团's tab until its list shows the text: the tab's first load may still come in after a tap. */
     private static boolean tabShows(Activity activity, int tab, String text) throws Exception {
         View root = activity.getWindow().getDecorView();
+        // the screen's first list answers first, so a late answer can't take the tab's place
+        assertTrue(Tour.waitFor(() -> !Tour.loading()));
         return Tour.waitFor(() -> {
             Tour.tap(activity.findViewById(tab));
             return Tour.texts(root).contains(text);
