@@ -80,15 +80,12 @@ public class CollageTest {
     }
 
     /** Main's my tab, its 我的拼团 entry tapped: the screen that opens. */
-    /** Taps 我的拼团's tab until its list shows the text: the tab's first load may still come in after a tap. */
+    /** Taps 我的拼团's tab once the screen's first list has answered, so a late answer can't take the tab's place. */
     private static boolean tabShows(Activity activity, int tab, String text) throws Exception {
         View root = activity.getWindow().getDecorView();
-        // the screen's first list answers first, so a late answer can't take the tab's place
         assertTrue(Tour.waitFor(() -> !Tour.loading()));
-        return Tour.waitFor(() -> {
-            Tour.tap(activity.findViewById(tab));
-            return Tour.texts(root).contains(text);
-        });
+        Tour.tap(activity.findViewById(tab));
+        return Tour.waitFor(() -> Tour.texts(root).contains(text));
     }
 
     private static Activity myGroups() throws Exception {
